@@ -1,0 +1,63 @@
+@file:JvmName("BaseDialogHelperKt")
+
+package com.k.telecom.ui.dialogs.message
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import com.k.telecom.R
+import com.k.telecom.network.data.UNAUTHORIZED
+import com.k.telecom.utils.extensions.localise
+
+/**
+ * Properties set in func are read by create(), so cancelable and the listeners must be configured
+ * inside the block to take effect.
+ */
+fun Context.createMessageDialog(func: MessageDialogHelper.() -> Unit): AlertDialog = MessageDialogHelper(this).also(func).create()
+
+fun Context.showLogoutDialog(t: UNAUTHORIZED, block: () -> Unit) {
+    createMessageDialog {
+        // Not cancelable, so the orange button calling block is the only way out of the logout
+        // dialog.
+        cancelable = false
+        dataSource(t)
+
+        btnLightOrangeClickListener {
+            block()
+        }
+
+    }.show()
+}
+
+fun Context.showSuccessDialog(
+    title: String,
+    description: String = "",
+    cancelable: Boolean = true,
+    onConfirm: (() -> Unit)? = null,
+    onCancel: (() -> Unit)? = null
+) {
+
+    createMessageDialog {
+        this.cancelable = cancelable
+        dataSource(
+            WebMessage.Data(
+                WebMessage.MessageType.SUCCESS,
+                title,
+                description,
+                "",
+                lightOrangeBtn = localise(R.string.ok)
+            )
+        )
+        btnLightOrangeClickListener {
+            onConfirm?.invoke()
+        }
+
+        // A non-cancelable dialog keeps the default empty onCancelListener, so onCancel is ignored
+        // even if passed.
+        if (cancelable)
+            onCancelListener = {
+                onCancel?.invoke()
+            }
+
+    }.show()
+
+}
