@@ -18,7 +18,9 @@ if [ "$kind" = main ]; then
   dest=$out/classes
   roots+=("$out/generated-sources/r")
 else
-  cp="$(cat "$out/cp-test.txt"):$out/classes:$out/aar-classes-main:$out/aar-classes-test"
+  # test-parameter-injector (from Robolectric) holds Kotlin 2 metadata that kotlinc 1.7 can't read.
+  cp="$(tr ':' '\n' < "$out/cp-test.txt" | grep -v '/test-parameter-injector-' | paste -sd: -)"
+  cp="$cp:$out/classes:$out/aar-classes-main:$out/aar-classes-test"
   dest=$out/test-classes
 fi
 if [ ${#roots[@]} -eq 0 ] || [ -z "$(find "${roots[@]}" -name '*.kt' -print -quit)" ]; then
