@@ -36,7 +36,7 @@ class PrefixEditText : TextInputEditText {
             // The original start padding is saved before widening it; onDraw draws the prefix at
             // this x.
             defaultStartPadding = compoundPaddingLeft.toFloat()
-            updatePadding(left = (pl + defaultStartPadding).toInt())
+            updatePadding(paddingStart = (pl + defaultStartPadding).toInt())
         }
     }
 

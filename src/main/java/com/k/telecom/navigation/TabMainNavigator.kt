@@ -56,7 +56,7 @@ class TabMainNavigator(
      * stack tabScreen stays unchanged, yet the listener is still told about it again.
      */
     private fun doBack(command: Back) {
-        super.a(command)
+        super.applyCommand(command)
 
         if (previousScreens.isNotEmpty()) {
             tabScreen = previousScreens[previousScreens.size - 1]
@@ -78,7 +78,7 @@ class TabMainNavigator(
                 return
             }
         }
-        super.a(command)
+        super.applyCommand(command)
         if (newScreen != null) {
             listener?.onTabChanged(newScreen)
         }
@@ -99,7 +99,7 @@ class TabMainNavigator(
                 return
             }
         }
-        super.a(command)
+        super.applyCommand(command)
         if (newScreen != null) {
             listener?.onTabChanged(newScreen)
         }
@@ -111,12 +111,12 @@ class TabMainNavigator(
      * Commands other than these four are ignored. BackTo goes straight to the base handler, so
      * previousScreens and tabScreen are not updated for it.
      */
-    override fun a(command: Command) {
+    override fun applyCommand(command: Command) {
         when (command) {
             is Replace -> replaceTab(command)
             is Forward -> replaceTab(command)
             is Back -> doBack(command)
-            is BackTo -> (b(command))
+            is BackTo -> (backTo(command))
         }
     }
 
@@ -125,7 +125,7 @@ class TabMainNavigator(
      * later tab slides from the right, to an earlier one from the left. A null animator leaves the
      * transaction unanimated.
      */
-    override fun j(
+    override fun setupFragmentTransaction(
         command: Command, currentFragment: Fragment?,
         nextFragment: Fragment?, fragmentTransaction: FragmentTransaction
     ) {

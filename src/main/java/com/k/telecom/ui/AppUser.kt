@@ -99,7 +99,7 @@ class AppUser{
         val list = users
         // Logins are compared after clearPhoneNumber, so two ways of writing the same number count
         // as one. A repeat login returns early, so its token and data are not stored.
-        if (list.map { it.userData?.login?.clearPhoneNumber }.contains(login.clearPhoneNumber)) {
+        if (list.map { it.userData?.login?.clearPhoneNumber() }.contains(login.clearPhoneNumber())) {
             return
         }
 

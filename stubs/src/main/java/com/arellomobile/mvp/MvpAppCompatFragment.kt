@@ -30,7 +30,7 @@ open class MvpAppCompatFragment : Fragment() {
         while (type != null && type != MvpAppCompatFragment::class.java) {
             val binder = try {
                 Class.forName(type.name + "\$\$PresentersBinder", true, type.classLoader)
-                    .newInstance() as PresenterBinder<Any>
+                    .getDeclaredConstructor().newInstance() as PresenterBinder<Any>
             } catch (e: ClassNotFoundException) {
                 null
             }

@@ -42,14 +42,14 @@ abstract class MvpPresenter<View : Any> {
         var type: Class<*>? = javaClass
         while (type != null && type != MvpPresenter::class.java) {
             findClass(type.name + "\$\$ViewStateProvider")?.let {
-                return (it.newInstance() as ViewStateProvider).getViewState() as MvpViewState<MvpView>
+                return (it.getDeclaredConstructor().newInstance() as ViewStateProvider).getViewState() as MvpViewState<MvpView>
             }
             val generic = type.genericSuperclass
             if (generic is ParameterizedType) {
                 for (argument in generic.actualTypeArguments) {
                     if (argument is Class<*> && argument.isInterface && MvpView::class.java.isAssignableFrom(argument)) {
                         val stateName = argument.`package`!!.name + "." + argument.simpleName + "\$\$State"
-                        findClass(stateName)?.let { return it.newInstance() as MvpViewState<MvpView> }
+                        findClass(stateName)?.let { return it.getDeclaredConstructor().newInstance() as MvpViewState<MvpView> }
                     }
                 }
             }

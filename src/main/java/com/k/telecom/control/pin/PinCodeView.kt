@@ -93,7 +93,7 @@ class PinCodeView @JvmOverloads constructor(
 
         btnFingerPrint.clicker(this::fingerPrintPressed)
 
-        vDots.setListener(this)
+        vDots.listener = this
 
         if (!isInEditMode) {
             // This runs inside init, before a caller can set isCreateMode, so the text shown here

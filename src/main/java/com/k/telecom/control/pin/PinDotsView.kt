@@ -36,8 +36,8 @@ class PinDotsView @JvmOverloads constructor(
         // typed array even if a read throws.
         context.obtainStyledAttributes(attrs, R.styleable.PinDotsView).apply {
             try {
-                dotDiameter = getDimension(R.styleable.PinDotsView_pdvEntryItemDiameter, toPx(15).toFloat()).toInt()
-                dotSpacing = getDimension(R.styleable.PinDotsView_pdvEntryItemSpacing, toPx(5).toFloat()).toInt()
+                dotDiameter = getDimension(R.styleable.PinDotsView_pdvEntryItemDiameter, 15.toPx().toFloat()).toInt()
+                dotSpacing = getDimension(R.styleable.PinDotsView_pdvEntryItemSpacing, 5.toPx().toFloat()).toInt()
                 pinLength = getInt(R.styleable.PinDotsView_pdvPinLength, DEFAULT_CODE_LENGTH)
             } finally {
                 recycle()

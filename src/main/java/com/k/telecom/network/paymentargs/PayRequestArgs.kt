@@ -32,5 +32,8 @@ data class PayRequestArgs(
     val jsonData: String? = null,
 
     @SerializedName("PaymentKey")
-    val paymentKey: String? = null
+    val paymentKey: String? = null,
+
+    @SerializedName("PhoneNumber")
+    val phoneNumber: String? = null
 )

@@ -6,7 +6,7 @@ import com.k.telecom.data.user.UserData
 import com.k.telecom.network.MobileApi
 import com.k.telecom.ui.AppUser
 import com.k.telecom.utils.extensions.completableStatus
-import com.k.telecom.utils.extensions.field
+import com.k.telecom.utils.extensions.parse as field
 import com.k.telecom.utils.extensions.formatPhoneForServer
 import com.k.telecom.utils.extensions.singleParseDataObject
 import com.k.telecom.utils.extensions.singleParseStatus
@@ -43,9 +43,9 @@ class AuthRepository @Inject constructor(@JvmField val api: MobileApi) : BaseRep
         .map { json ->
             UserData(
                 id = json.field("id"),
-                fullName = json.field("full_name"),
-                isSetPassword = json.field("is_set_password"),
-                msisdn = json.field("msisdn"),
+                name = json.field("full_name"),
+                isPasswordSet = json.field("is_set_password"),
+                login = json.field("msisdn"),
                 email = try {
                 // Any failure reading "email" (absent or wrong type) is swallowed and becomes an
                 // empty string, so a missing email never fails the user fetch.

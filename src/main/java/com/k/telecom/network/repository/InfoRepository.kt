@@ -59,7 +59,7 @@ class InfoRepository @Inject constructor(private val api: MobileApi,
     private fun save(b: AppInfo): Completable {
         return Completable.fromAction {
             dataStash.paymentUrl = b.paymentUrl
-            dataStash.ASMode = b.asMode
+            dataStash.isASMode = b.asMode
             dataStash.faqCategories.clear()
             dataStash.faqCategories.addAll(b.faqCategories)
             // The "Все" entry is inserted after addAll so it always sits at index 0. The clear()

@@ -224,7 +224,7 @@ class ServiceRepository @Inject constructor(val api : MobileApi, val dataStash: 
     fun changeStatus(id: String,isEnable: Boolean): Completable =
         api.changeServiceStatus(
             AppUser.current()
-                ?.accessToken?.token ?: "",id,if (isEnable) "enable" else"disable"
+                ?.accessToken?.token ?: "",id,if (isEnable) "enable" else "disable"
         ).completableStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun getServices(): Single<List<Service>> =

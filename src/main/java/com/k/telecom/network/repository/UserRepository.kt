@@ -47,16 +47,16 @@ class UserRepository @Inject constructor(private val api: MobileApi, private val
     private fun parseOffer(json: JsonObject): Offer {
         return Offer(id = json.getAsJsonPrimitive("id")?.asInt ?: throw WebMessage.PARSE(),
                 img = "${WebUrl.FILES.value()}${json.getAsJsonPrimitive("img")?.asString ?: throw WebMessage.PARSE()}",
-                text = json.getAsJsonPrimitive("text")?.asString ?: throw WebMessage.PARSE(),
-                link = json.getAsJsonPrimitive("link")?.asString ?: throw WebMessage.PARSE(),
+                name = json.getAsJsonPrimitive("text")?.asString ?: throw WebMessage.PARSE(),
+                url = json.getAsJsonPrimitive("link")?.asString ?: throw WebMessage.PARSE(),
                 slides = json.parseList("sliders").map { parseSlide(it) })
     }
 
     private fun parseQuota(json: JsonObject): Quota {
-        // The JSON "value" field becomes the title. A missing unit_id throws, but an id that
+        // A missing unit_id throws, but an id that
         // findUnit cannot resolve gives empty units instead of failing.
-        return Quota(title = json.getAsJsonPrimitive("value")?.asString?: throw WebMessage.PARSE(),
-                units = dataStash.units.findUnit(json.getAsJsonPrimitive("unit_id")?.asInt?: throw WebMessage.PARSE()) ?: "",
+        return Quota(value = json.getAsJsonPrimitive("value")?.asString?: throw WebMessage.PARSE(),
+                unit = findUnit(dataStash.units, json.getAsJsonPrimitive("unit_id")?.asInt?: throw WebMessage.PARSE()) ?: "",
                 type = json.getAsJsonPrimitive("type")?.asString?: throw WebMessage.PARSE())
     }
 
@@ -70,35 +70,33 @@ class UserRepository @Inject constructor(private val api: MobileApi, private val
     private fun parseRate(json: JsonObject): Rate {
         return Rate(id = json.getAsJsonPrimitive("id")?.asInt ?: throw WebMessage.PARSE(),
                 name = json.getAsJsonPrimitive("name")?.asString ?: throw WebMessage.PARSE(),
-                descriptions = json.getAsJsonPrimitive("description")?.asString ?: throw WebMessage.PARSE(),
-                preview = "${WebUrl.FILES.value()}${json.getAsJsonPrimitive("preview")?.asString ?: throw WebMessage.PARSE()}",
+                description = json.getAsJsonPrimitive("description")?.asString ?: throw WebMessage.PARSE(),
+                thumb = "${WebUrl.FILES.value()}${json.getAsJsonPrimitive("preview")?.asString ?: throw WebMessage.PARSE()}",
                 logo = "${WebUrl.FILES.value()}${json.getAsJsonPrimitive("logo")?.asString ?: throw WebMessage.PARSE()}",
-                services = parseQuotas(json, "quotas"),
-                rateServices = parseRateServices(json, "services"),
-                pdf = "${WebUrl.FILES.value()}${try{json.getAsJsonPrimitive("pdf")?.asString ?: throw WebMessage.PARSE()} catch (e: Exception){null}}")
+                quotas = parseQuotas(json, "quotas"),
+                services = parseRateServices(json, "services"),
+                pdf = try{json.getAsJsonPrimitive("pdf")?.asString ?: throw WebMessage.PARSE()} catch (e: Exception){null}?.takeIf { it.isNotEmpty() }?.let { "${WebUrl.FILES.value()}$it" })
     }
 
     private fun parseRateDescriptions(json: JsonObject, keyParse: String): List<RateDescription> {
         return json.parseList(keyParse).map {
-            // The field names are crossed over: "value" becomes title and "title" becomes
-            // description.
-            RateDescription(title = it.getAsJsonPrimitive("value")?.asString?: throw WebMessage.PARSE(),
-                    units = dataStash.units.findUnit(it.getAsJsonPrimitive("unit_id")?.asInt?: throw WebMessage.PARSE()) ?: "",
-                    description = it.getAsJsonPrimitive("title")?.asString?: throw WebMessage.PARSE())
+            RateDescription(value = it.getAsJsonPrimitive("value")?.asString?: throw WebMessage.PARSE(),
+                    unit = findUnit(dataStash.units, it.getAsJsonPrimitive("unit_id")?.asInt?: throw WebMessage.PARSE()) ?: "",
+                    title = it.getAsJsonPrimitive("title")?.asString?: throw WebMessage.PARSE())
         }
     }
 
     private fun parseRateServices(json: JsonObject, keyParse: String): List<RateService> {
         return json.parseList(keyParse).map {
             RateService(name = it.getAsJsonPrimitive("name")?.asString?: throw WebMessage.PARSE(),
-                    services = parseRateDescriptions(it, "descriptions"))
+                    details = parseRateDescriptions(it, "descriptions"))
         }
     }
 
     private fun parseSlide(json: JsonObject): Offer.Slide {
         return Offer.Slide(
-                image = "${WebUrl.FILES.value()}${json.getAsJsonPrimitive("img")?.asString ?: throw WebMessage.PARSE()}",
-                time = json.getAsJsonPrimitive("timer")?.asInt ?: throw WebMessage.PARSE(),
+                background = "${WebUrl.FILES.value()}${json.getAsJsonPrimitive("img")?.asString ?: throw WebMessage.PARSE()}",
+                timer = json.getAsJsonPrimitive("timer")?.asInt ?: throw WebMessage.PARSE(),
                 text = json.getAsJsonPrimitive("text")?.asString ?: throw WebMessage.PARSE())
     }
 
@@ -170,7 +168,7 @@ class UserRepository @Inject constructor(private val api: MobileApi, private val
                     // The third value of the Triple is the server's max_page, which callers can
                     // use to stop paging.
                     val maxPage = json.getAsJsonObject("pagination").getAsJsonPrimitive("max_page").asInt
-                    Triple(categories, numbers, maxPage)
+                    Triple<List<BeautifulNumberCategory>, List<BeautifulNumber>, Int>(categories, numbers, maxPage)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -195,11 +193,11 @@ class UserRepository @Inject constructor(private val api: MobileApi, private val
                         // The nested quota is parsed with the same rules as rate quotas, so it
                         // resolves unit_id through dataStash.units.
                         val quota = parseQuota(it.getAsJsonObject("quota"))
-                        BalanceRest(name = name, value = value,  expires = expiresDate, main = isMain, quota = quota)
+                        BalanceRest(description = name, value = value,  expires = expiresDate, isMain = isMain, quota = quota)
                     }
-                    Consumable(balance = json.getAsJsonPrimitive("balance")?.asString ?: throw WebMessage.PARSE(),
+                    Consumable(value = json.getAsJsonPrimitive("balance")?.asString ?: throw WebMessage.PARSE(),
                             at = at.toDate(),
-                            remains = remains)
+                            quotas = remains)
                 }
                 .map { it }
                 .subscribeOn(Schedulers.io())

@@ -84,10 +84,10 @@ class AuthorizedFragment : BaseFragment(), BaseActivity.BackButtonPressed, Autho
             clear()
             // The item ids 0 to 3 must match the cases in the selection listener below. Reordering
             // the items without updating those cases sends a tap to the wrong tab.
-            add(Menu.NONE, 0, Menu.NONE, R.string.authorized_my_win_tab.localise()).setIcon(R.drawable.ic_home)
-            add(Menu.NONE, 1, Menu.NONE, R.string.authorized_history_tab.localise()).setIcon(R.drawable.ic_history)
-            add(Menu.NONE, 2, Menu.NONE, R.string.authorized_services_tab.localise()).setIcon(R.drawable.ic_services)
-            add(Menu.NONE, 3, Menu.NONE, R.string.authorized_support_tab.localise()).setIcon(R.drawable.ic_support)
+            add(Menu.NONE, 0, Menu.NONE, localise(R.string.authorized_my_win_tab)).setIcon(R.drawable.ic_home)
+            add(Menu.NONE, 1, Menu.NONE, localise(R.string.authorized_history_tab)).setIcon(R.drawable.ic_history)
+            add(Menu.NONE, 2, Menu.NONE, localise(R.string.authorized_services_tab)).setIcon(R.drawable.ic_services)
+            add(Menu.NONE, 3, Menu.NONE, localise(R.string.authorized_support_tab)).setIcon(R.drawable.ic_support)
         }
         bottomNavigator.setOnNavigationItemSelectedListener {
             when (it.itemId){

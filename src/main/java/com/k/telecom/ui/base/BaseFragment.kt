@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import com.arellomobile.mvp.MvpAppCompatFragment
 import com.k.telecom.R
 import com.k.telecom.control.progress.ProgressView
@@ -35,7 +36,8 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView,
         fragmentComponent.baseViewImp()
     }
 
-    abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    abstract val layoutId: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are ready for anything the
@@ -48,7 +50,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView,
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(getLayoutId(), container, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,10 +78,10 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView,
         baseViewImp.completeLoading()
     }
 
-    override fun errorLoading(throwable: Throwable, retry: (()->Unit)?) {
+    override fun errorLoading(throwable: Throwable, retry: () -> Unit) {
         // Without a retry from the caller, the fragment's own onRetry is used, so subclasses can
         // override it for a default retry.
-        baseViewImp.errorLoading(throwable, retry?:{onRetry()})
+        baseViewImp.errorLoading(throwable, retry.takeIf { it !== BaseView.NO_RETRY } ?: { onRetry() })
     }
 
     open fun onRetry(){

@@ -99,7 +99,7 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
         return Single.create<U> {
             // Anything that is not a BaseNetException is treated as UNKNOWN before grouping.
             val error = throwable as? BaseNetException ?: UNKNOWN()
-            val grouped = groupIfNeed(error)
+            val grouped = error.groupIfNeed()
 
             if (baseView == null) {
                 // With no view, only these grouped kinds get a dialog; any other error goes
@@ -125,14 +125,14 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
                                     it.onError(RepeatError)
                                     // Replaces the cancel listener so closing the dialog after a
                                     // retry does not also emit IgnoreError.
-                                    setOnCancelListener { }
+                                    onCancelListener = { }
                                 }
                             }
                             is UNAUTHORIZED -> {
                                 cancelable = false
                                 dataSource(error)
                                 btnLightOrangeClickListener {
-                                    setOnCancelListener { }
+                                    onCancelListener = { }
                                     logout()
                                 }
                             }
@@ -140,7 +140,7 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
 
                         // Set after the branch-specific setup, so it applies to every dialog here;
                         // dismissing without a button ends the chain as handled.
-                        setOnCancelListener {
+                        onCancelListener = {
                             it.onError(IgnoreError)
                         }
                     }.apply { show() }

@@ -19,11 +19,16 @@ interface BaseView : MvpView {
     fun completeLoading()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun errorLoading(throwable: Throwable, retry: (() -> Unit)? = null)
+    fun errorLoading(throwable: Throwable, retry: () -> Unit = NO_RETRY)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showProgressView()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun hideProgressView()
+
+    companion object {
+        /** The retry given when a caller names none: the fragment then retries with its onRetry. */
+        val NO_RETRY: () -> Unit = {}
+    }
 }

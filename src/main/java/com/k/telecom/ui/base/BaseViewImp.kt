@@ -55,8 +55,8 @@ class BaseViewImp @Inject constructor(
         progressView?.completeLoading()
     }
 
-    override fun errorLoading(throwable: Throwable, retry: (() -> Unit)?) {
-        progressView?.setRetry(retry)
+    override fun errorLoading(throwable: Throwable, retry: () -> Unit) {
+        progressView?.retry = retry
         // Anything other than a BaseNetException is shown as UNKNOWN.
         progressView?.errorLoading((throwable as? BaseNetException) ?: UNKNOWN())
     }

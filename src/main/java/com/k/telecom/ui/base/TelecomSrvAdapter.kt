@@ -17,9 +17,8 @@ class TelecomSrvAdapter : BaseSrvAdapter() {
     fun<ItemT: Any> insert(item: ItemT, position: Int? = null) {
         displayedItems = displayedItems.insert(item, position)
         // With no position the item was appended, so after the insert its index is the new size
-        // minus one. Here the reported index is the new size; with 3 items, appending reports
-        // index 4, not 3.
-        notifyItemInserted(position?: displayedItems.size)
+        // minus one.
+        notifyItemInserted(position?: displayedItems.size - 1)
     }
 
     fun remove(position: Int) {
@@ -34,16 +33,16 @@ class TelecomSrvAdapter : BaseSrvAdapter() {
 
     fun<ItemT> insert(items: List<ItemT>, positionStart: Int? = null) {
         displayedItems = displayedItems.insert(items, positionStart)
-        // With no start the items go at the end; as with single insert, the reported start comes
-        // from the size after inserting.
-        notifyItemRangeInserted(positionStart?: displayedItems.size, items.size)
+        // With no start the items go at the end, so the range starts at the size before inserting.
+        notifyItemRangeInserted(positionStart?: displayedItems.size - items.size, items.size)
     }
 
-    fun<ItemT: Any> addViewHolder(itemClass: KClass<ItemT>, @LayoutRes layoutRes: Int, binder: (View, ItemT) -> Unit, click: ((ItemT)->Unit)? = null) {
+    // An extension as well as a member, so that it may overload the (View, ItemT, Int) form below.
+    fun<ItemT: Any> TelecomSrvAdapter.addViewHolder(itemClass: KClass<ItemT>, @LayoutRes layoutRes: Int, binder: View.(ItemT, Int) -> Unit, click: ((ItemT)->Unit)? = null) {
         addViewHolder(itemClass, layoutRes){ v ->
             object : RecyclerView.ViewHolder(v), SrvViewHolder {
                 override fun bind(item: Any) {
-                    binder(itemView, item as ItemT)
+                    itemView.binder(item as ItemT, adapterPosition)
                     // The listener is set on every bind, so a recycled view always calls back with
                     // its current item; a null click makes it a no-op.
                     itemView.setOnClickListener {click?.invoke(item)}
@@ -73,29 +72,35 @@ class TelecomSrvAdapter : BaseSrvAdapter() {
         }
     }
 
-    var isShowLoadMore : Boolean
+    inline fun<reified ItemT: Any> addViewHolder(@LayoutRes layoutRes: Int, noinline binder: View.(ItemT, Int) -> Unit, noinline click: ((ItemT)->Unit)? = null) =
+        addViewHolder(ItemT::class, layoutRes, binder, click)
+
+    inline fun<reified ItemT: Any> addViewHolder(@LayoutRes layoutRes: Int, noinline onTapLambda: ((ItemT)->Unit)? = null, noinline holder: (View, ItemT, Int) -> Unit) =
+        addViewHolder(ItemT::class, layoutRes, holder, onTapLambda)
+
+    var showLoadMore : Boolean
         get() = items.contains(TelecomSrvAdapterLoadMore)
         set(value) {
             if(value){
-                if(!isShowLoadMore)
+                if(!showLoadMore)
                     // The load-more marker is always appended last, and the guard keeps it from
                     // appearing twice.
                     insert(TelecomSrvAdapterLoadMore, itemCount)
             }
             else{
-                if(isShowLoadMore)
+                if(showLoadMore)
                     remove(TelecomSrvAdapterLoadMore)
             }
         }
 
     fun loadMoreViewHolder(@LayoutRes layoutRes: Int = R.layout.load_more_list_item) = apply {
-        addViewHolder(TelecomSrvAdapterLoadMore::class, layoutRes){ _, _ -> }
+        addViewHolder(TelecomSrvAdapterLoadMore::class, layoutRes, { _, _ -> })
     }
 
     object TelecomSrvAdapterLoadMore
 
     fun removeAll() {
-        set(listOf())
+        set(listOf<Any>())
     }
 
     fun<ItemT> set(items: List<ItemT>) {

@@ -154,12 +154,12 @@ class CalendarFragment : BaseFragment(), CalendarView, BaseActivity.BackButtonPr
 
     override fun initFilters(filters: List<AppInfo.CalendarCategory>) {
         requireView().vFilters.dataSource(
-                data = filters,
-                selected = filters.firstOrNull { it.id == 0 },
-                remove = listOf(),
-                identity = AppInfo.CalendarCategory::name,
-                multiChoose = true,
-                onChange = presenter::setFilters
+                items = filters,
+                priorityItem = filters.firstOrNull { it.id == 0 },
+                selected = listOf(),
+                title = AppInfo.CalendarCategory::name,
+                isSingleMode = false,
+                callBack = presenter::setFilters
         )
     }
 

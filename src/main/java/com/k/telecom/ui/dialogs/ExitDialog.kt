@@ -11,7 +11,11 @@ import com.k.telecom.utils.extensions.clicker
 
 class ExitDialog : DialogFragment() {
 
-    var listener: ExitDialogListener? = null
+    private var listener: ExitDialogListener? = null
+
+    fun setListener(listener: ExitDialogListener?) {
+        this.listener = listener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

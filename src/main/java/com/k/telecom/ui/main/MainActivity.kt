@@ -16,7 +16,7 @@ class MainActivity : BaseActivity(), ThreeDSDialogListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        fullScreenMode(this, true)
+        fullScreenMode(true)
 
         router.newRootScreen(AppScreen.Splash())
     }

@@ -32,7 +32,7 @@ import timber.log.Timber
  * Only getMonths is overridden, so month names come out as these nominative forms while every
  * other symbol follows the default locale.
  */
-var baseDateFormatSymbols: DateFormatSymbols = object : DateFormatSymbols() {
+fun getBaseDateFormatSymbols(): DateFormatSymbols = object : DateFormatSymbols() {
     override fun getMonths(): Array<String> {
         return arrayOf(
             "Январь",
@@ -139,7 +139,7 @@ fun Fragment.getApp(): App? = activity?.getApp()
 
 fun Activity.getAppComponent(): AppComponent = getApp().appComponent
 
-fun Fragment.getAppComponent(): AppComponent? = activity?.getAppComponent()
+val Fragment.appComponent: AppComponent? get() = activity?.getAppComponent()
 
 fun Window.getSoftInputMode(): Int {
     val layoutParams = attributes
@@ -175,6 +175,8 @@ inline fun <reified T : Any> List<T>.hawkSave() {
 }
 
 fun localise(id: Int): String = App.shared.localise(id)
+
+@JvmName("localiseRes") fun Int.localise(): String = localise(this)
 
 fun makeMultipleColour(map: Map<String, Int>): SpannableString {
     val words = ArrayList<String>()
@@ -233,3 +235,5 @@ fun Float.toDp(): Float = (this / Resources.getSystem().displayMetrics.density)
 fun Int.toDp(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+@JvmName("toPxOf") fun toPx(value: Int): Int = value.toPx()

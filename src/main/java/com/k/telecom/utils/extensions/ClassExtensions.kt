@@ -2,6 +2,7 @@ package com.k.telecom.utils.extensions
 
 import android.text.Editable
 import android.text.format.DateUtils
+import android.util.Patterns
 import com.google.gson.Gson
 import com.k.telecom.R
 import com.k.telecom.ui.dialogs.message.WebMessage
@@ -62,6 +63,10 @@ fun String.convertToGb(): Pair<Double, String> {
     return this.toInt().convertToGb()
 }
 
+fun convertToGb(value: Number): Pair<Double, String> = value.toDouble().convertToGb()
+
+@JvmName("convertToGbOf") fun convertToGb(value: String): Pair<Double, String> = value.convertToGb()
+
 fun Double.formatConsumable(): String {
     // Whole values drop the fraction, so 5.0 becomes "5". Others keep one digit under the default
     // locale, so 5.25 becomes "5.3".
@@ -71,6 +76,8 @@ fun Double.formatConsumable(): String {
         "%.1f".format(this) //оставляем только одно значение после точки
     }
 }
+
+@JvmName("formatConsumableOf") fun formatConsumable(value: Double): String = value.formatConsumable()
 
 fun Date.formatDay(): String {
     return if(DateUtils.isToday(time)) localise(R.string.today).toLowerCase(Locale.getDefault())
@@ -164,6 +171,8 @@ fun Date.string(pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
     return dateFormat.format(this)
 }
 
+@JvmName("stringOf") fun string(date: Date, pattern: String): String = date.string(pattern)
+
 fun String.toDate(pattern: String = "yyyy-MM-dd HH:mm:ss"): Date {
     val dateFormat = SimpleDateFormat(pattern, Locale.getDefault())
     // parse throws ParseException when the text does not match the pattern.
@@ -171,6 +180,8 @@ fun String.toDate(pattern: String = "yyyy-MM-dd HH:mm:ss"): Date {
 }
 
 fun String.toEditable() = Editable.Factory.getInstance()!!.newEditable(this)!!
+
+val String.isValidEmail: Boolean get() = Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
 /**
  * All whitespace is removed first, so "1 234" gives 1234. Null or non-numeric input gives null.

@@ -2,10 +2,14 @@ package com.k.telecom.utils.extensions
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.view.animation.RotateAnimation
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.annotation.AnimRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -17,6 +21,7 @@ import com.k.telecom.R
 import com.k.telecom.control.dividers.CustomDivider
 import com.k.telecom.control.dividers.VerticalSpaceItemDecoration
 import com.redmadrobot.inputmask.MaskedTextChangedListener
+import io.reactivex.Completable
 
 fun EditText.value() = text.toString()
 
@@ -37,6 +42,8 @@ fun ImageView.setImage(@DrawableRes id: Int) {
 fun View.clicker(block: () -> Unit) {
     setOnClickListener { block.invoke() }
 }
+
+@JvmName("clickerOn") fun clicker(view: View, block: () -> Unit) = view.clicker(block)
 
 /**
  * Each side defaults to its current value, so a caller changes only the named sides. Start and end
@@ -94,3 +101,45 @@ fun View.makeVisible() {
 fun View.makeInVisible() {
     visibility = View.INVISIBLE
 }
+
+/**
+ * Runs the [anim] resource on the view. Callers name the two callbacks onStart/onEnd, onStart/onStop
+ * or doOnStart/doOnEnd; each pair is the same start and end callback.
+ */
+fun View.startAnimation(
+    @AnimRes anim: Int,
+    onStart: (() -> Unit)? = null,
+    onEnd: (() -> Unit)? = null,
+    onStop: (() -> Unit)? = onEnd,
+    doOnStart: (() -> Unit)? = onStart,
+    doOnEnd: (() -> Unit)? = onStop
+) = startAnimation(AnimationUtils.loadAnimation(context, anim).apply {
+    setAnimationListener(AnimationListener({}, { doOnStart?.invoke() }, { doOnEnd?.invoke() }))
+})
+
+fun View.slideInLeft(doOnStart: (() -> Unit)? = null) = startAnimation(R.anim.slide_in_left, doOnStart)
+
+fun View.slideInRight(doOnStart: (() -> Unit)? = null) = startAnimation(R.anim.slide_in_right, doOnStart)
+
+fun View.slideOutLeft(doOnEnd: () -> Unit) = startAnimation(R.anim.slide_out_left, onEnd = doOnEnd)
+
+fun View.slideOutRight(doOnEnd: () -> Unit) = startAnimation(R.anim.slide_out_right, onEnd = doOnEnd)
+
+/**
+ * Shows the view and fades it from transparent to opaque; completes when the fade ends.
+ */
+fun View.fadeIn(duration: Long): Completable = Completable.create { emitter ->
+    alpha = 0f
+    makeVisible()
+    animate().alpha(1f).setDuration(duration).withEndAction { emitter.onComplete() }
+}
+
+/**
+ * Turns the view around its centre from [from] to [to] degrees and keeps the end angle.
+ */
+fun View.rotate(duration: Long, from: Float, to: Float, endAction: (() -> Unit)? = null) =
+    startAnimation(RotateAnimation(from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
+        this.duration = duration
+        fillAfter = true
+        setAnimationListener(AnimationListener({}, {}, { endAction?.invoke() }))
+    })

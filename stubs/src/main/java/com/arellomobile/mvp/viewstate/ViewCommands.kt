@@ -24,7 +24,7 @@ class ViewCommands<View : MvpView> {
     }
 
     private fun strategyOf(command: ViewCommand<View>): StateStrategy =
-        strategies.getOrPut(command.strategyType) { command.strategyType.newInstance() }
+        strategies.getOrPut(command.strategyType) { command.strategyType.getDeclaredConstructor().newInstance() }
 
     companion object {
         private val strategies = HashMap<Class<out StateStrategy>, StateStrategy>()

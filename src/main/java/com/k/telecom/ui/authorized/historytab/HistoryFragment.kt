@@ -119,7 +119,7 @@ class HistoryFragment: BaseFragment(), HistoryView, BaseActivity.ExitListener, B
             clicker(btnOrder) {
                 // The text is read at click time, so the presenter gets whatever is in the field
                 // when Order is pressed.
-                presenter.orderPressed(value(etEmail))
+                presenter.orderPressed(etEmail.value())
             }
 
         }

@@ -8,7 +8,6 @@ import com.k.telecom.network.repository.UserRepository
 import com.k.telecom.ui.base.BasePresenter
 import com.k.telecom.ui.dialogs.message.showSuccessDialog
 import com.k.telecom.utils.RxBus
-import com.k.telecom.utils.extensions.addTo
 import com.k.telecom.utils.extensions.isValidEmail
 import com.k.telecom.utils.extensions.localise
 import com.k.telecom.utils.extensions.viewStateProgressable
@@ -97,7 +96,7 @@ class HistoryPresenter @Inject constructor(
     private fun order(email: String) {
 
         // Adding to disposables ties the request to the presenter's lifetime.
-        addTo(
+        disposables.add(
 
             repository
                 .orderHistory(
@@ -111,8 +110,8 @@ class HistoryPresenter @Inject constructor(
                         context.showSuccessDialog(localise(R.string.history_success_dialog_title))
                     },
                     {
-                        it.errorHandler()
-                    }), disposables)
+                        errorHandler(it)
+                    }))
 
     }
 

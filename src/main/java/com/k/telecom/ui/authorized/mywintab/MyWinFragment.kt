@@ -93,10 +93,10 @@ class MyWinFragment : BaseFragment(),
             }
         })
 
-        requireView().findViewById<BalanceView>(R.id.vBalance).setListener(this)
-        requireView().findViewById<RateView>(R.id.vRate).setListener(this)
-        requireView().findViewById<ConsumablesView>(R.id.vConsumables).setListener(this)
-        requireView().findViewById<UserView>(R.id.vUserView).setListener(this)
+        requireView().findViewById<BalanceView>(R.id.vBalance).listener = this
+        requireView().findViewById<RateView>(R.id.vRate).listener = this
+        requireView().findViewById<ConsumablesView>(R.id.vConsumables).listener = this
+        requireView().findViewById<UserView>(R.id.vUserView).listener = this
 
         // The same UserView gets both a listener and a click handler; the click sends a metric
         // before opening the user list.
@@ -131,7 +131,7 @@ class MyWinFragment : BaseFragment(),
     }
 
     override fun bindBalance(consumable: Consumable?) {
-        requireView().findViewById<BalanceView>(R.id.vBalance).setConsumable(consumable)
+        requireView().findViewById<BalanceView>(R.id.vBalance).consumable = consumable
     }
 
     override fun balanceLoadingStatus(isLoading: Boolean) {
@@ -214,8 +214,8 @@ class MyWinFragment : BaseFragment(),
         // The listener is replaced on every bind and routes through the fragment's current
         // presenter.
         requireView().findViewById<OffersView>(R.id.vOffers).let {
-            it.setOffers(offers)
-            it.setListener(object : OffersView.Listener {
+            it.offers = offers
+            it.listener = object : OffersView.Listener {
                 override fun offerPressed(offer: Offer) {
                     presenter.offerPressed(offer)
                 }
@@ -223,7 +223,7 @@ class MyWinFragment : BaseFragment(),
                 override fun onOffersRefreshPressed() {
                     presenter.getOffers()
                 }
-            })
+            }
         }
     }
 
@@ -239,7 +239,7 @@ class MyWinFragment : BaseFragment(),
 
     private fun showUsersDialog() {
         UsersDialog().apply {
-            setListener(object : UsersDialog.Listener{
+            listener = object : UsersDialog.Listener{
                 override fun addUserClick() {
                     this@MyWinFragment.presenter.addUserPressed()
                 }
@@ -251,7 +251,7 @@ class MyWinFragment : BaseFragment(),
                 override fun onUserClick(user: User) {
                     this@MyWinFragment.presenter.userPressed(user)
                 }
-            })
+            }
 
             // Shown only when fragmentManager is non-null; otherwise the dialog is silently
             // dropped.
@@ -265,8 +265,8 @@ class MyWinFragment : BaseFragment(),
         requireView().findViewById<UserView>(R.id.vUserView).apply {
             // Login is shown after a fixed +7 prefix with a trailing space, e.g. login 9001234567
             // gives "+7 9001234567 ".
-            setPhone("+7 ${userData.login} ")
-            setName(userData.name)
+            phone = "+7 ${userData.login} "
+            name = userData.name
         }
     }
 }

@@ -21,7 +21,7 @@ open class `MyWinView$$State` : MvpViewState<MyWinView>(), MyWinView {
    * OneExecution commands run once on the current views and are dropped afterwards, so an error or
    * message is not shown again on reattach.
    */
-  override fun errorLoading(throwable: Throwable?, retry: () -> Unit) {
+  override fun errorLoading(throwable: Throwable, retry: () -> Unit) {
     val command = ErrorLoadingCommand(throwable, retry)
     // Queuing happens before the hasNotView check. With no view attached the call is only
     // recorded, and runs when a view attaches.
@@ -84,7 +84,7 @@ open class `MyWinView$$State` : MvpViewState<MyWinView>(), MyWinView {
     mViewCommands.afterApply(command)
   }
 
-  override fun showMessage(text: String?) {
+  override fun showMessage(text: String) {
     val command = ShowMessageCommand(text)
     mViewCommands.beforeApply(command)
     if (hasNotView()) {
@@ -220,7 +220,7 @@ open class `MyWinView$$State` : MvpViewState<MyWinView>(), MyWinView {
   /**
    * The retry lambda is held by the command and passed to each view unchanged.
    */
-  inner class ErrorLoadingCommand(val throwable: Throwable?, val retry: () -> Unit) : ViewCommand<MyWinView>("errorLoading", OneExecutionStateStrategy::class.java){
+  inner class ErrorLoadingCommand(val throwable: Throwable, val retry: () -> Unit) : ViewCommand<MyWinView>("errorLoading", OneExecutionStateStrategy::class.java){
     override fun apply(view: MyWinView) {
       view.errorLoading(throwable, retry)
     }
@@ -250,7 +250,7 @@ open class `MyWinView$$State` : MvpViewState<MyWinView>(), MyWinView {
     }
   }
 
-  inner class ShowMessageCommand(val text: String?) : ViewCommand<MyWinView>("showMessage", OneExecutionStateStrategy::class.java){
+  inner class ShowMessageCommand(val text: String) : ViewCommand<MyWinView>("showMessage", OneExecutionStateStrategy::class.java){
     override fun apply(view: MyWinView) {
       view.showMessage(text)
     }

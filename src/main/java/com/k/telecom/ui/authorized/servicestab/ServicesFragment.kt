@@ -150,7 +150,7 @@ class ServicesFragment : BaseFragment(), ServicesView, BaseActivity.ExitListener
      * For each list, an empty result hides the RecyclerView and shows its placeholder frame. A
      * non-empty result does the reverse.
      */
-    override fun setData(paidServices: List<Service>, freeServices: List<Service>) {
+    override fun setData(paidServices: MutableList<Service>, freeServices: MutableList<Service>) {
         with(requireView().findViewById<RecyclerView>(R.id.rvPaid)) {
             visibility = if (paidServices.isEmpty()) View.GONE else View.VISIBLE
         }
@@ -168,7 +168,7 @@ class ServicesFragment : BaseFragment(), ServicesView, BaseActivity.ExitListener
         freeAdapter.set(freeServices)
     }
 
-    override fun initFilters(filters: List<AppInfo.ServiceCategory>) {
+    override fun initFilters(filters: MutableList<AppInfo.ServiceCategory>) {
         requireView().findViewById<FiltersView>(R.id.vFilters).apply {
             dataSource(
                 filters,

@@ -14,6 +14,8 @@ import com.k.telecom.utils.extensions.localise
  */
 fun Context.createMessageDialog(func: MessageDialogHelper.() -> Unit): AlertDialog = MessageDialogHelper(this).also(func).create()
 
+@JvmName("createMessageDialogFor") fun createMessageDialog(context: Context, func: MessageDialogHelper.() -> Unit): AlertDialog = context.createMessageDialog(func)
+
 fun Context.showLogoutDialog(t: UNAUTHORIZED, block: () -> Unit) {
     createMessageDialog {
         // Not cancelable, so the orange button calling block is the only way out of the logout
@@ -44,7 +46,7 @@ fun Context.showSuccessDialog(
                 title,
                 description,
                 "",
-                lightOrangeBtn = localise(R.string.ok)
+                lightOrangeButtonText = localise(R.string.ok)
             )
         )
         btnLightOrangeClickListener {

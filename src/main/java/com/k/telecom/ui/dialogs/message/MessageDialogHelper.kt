@@ -112,6 +112,7 @@ class MessageDialogHelper(val context: Context) : BaseDialogHelper() {
                 }
                 ivErrorImage.setImage(R.drawable.ic_success_dialog)
             }
+            else -> {}
         }
 
         // Registered last so the close icon always has a listener, which dismisses when

@@ -29,16 +29,32 @@ object Wallet {
     fun getPaymentsClient(context: Context, options: WalletOptions) = PaymentsClient(options)
 }
 
-/** No payment service is reachable here, so it is never ready; only a test may say otherwise. */
+/**
+ * No payment service is reachable here: it is never ready and gives no payment data (unpaid).
+ * Only a test may say otherwise, through the companion's fields.
+ */
 class PaymentsClient internal constructor(val options: Wallet.WalletOptions) {
     fun isReadyToPay(request: IsReadyToPayRequest): Task<Boolean> = Tasks.forResult(readyForTests)
+
+    fun loadPaymentData(request: PaymentDataRequest): Task<PaymentData> =
+        paymentTokenForTests?.let { Tasks.forResult(PaymentData(PaymentMethodToken(it))) }
+            ?: Tasks.forException(IllegalStateException("No payment service available"))
 
     companion object {
         /** Set only by tests; the app itself is always answered "not ready". */
         @JvmStatic
         var readyForTests = false
+
+        /** Set only by tests; without it loading payment data always fails. */
+        @JvmStatic
+        var paymentTokenForTests: String? = null
     }
 }
+
+/** The payer's choice returned by loadPaymentData; the token goes to the payment gateway. */
+class PaymentData internal constructor(val paymentMethodToken: PaymentMethodToken?)
+
+class PaymentMethodToken internal constructor(val token: String)
 
 class IsReadyToPayRequest private constructor(val allowedPaymentMethods: List<Int>) {
     class Builder internal constructor() {

@@ -76,8 +76,8 @@ class BeautifulNumberFragment : BaseFragment(), BeautifulNumberView, BaseActivit
             filters.firstOrNull { it.id == 0 },
             selected,
             BeautifulNumberCategory::name,
-            isCheckBox = true,
-            onApplyClicked = presenter::setFilters
+            isSingleMode = false,
+            callBack = presenter::setFilters
         )
     }
 

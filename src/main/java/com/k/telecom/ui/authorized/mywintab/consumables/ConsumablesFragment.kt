@@ -116,22 +116,22 @@ class ConsumablesFragment : BaseFragment(), ConsumablesView, BaseActivity.BackBu
                 infinity.visibility = if (balance.quota.value != "-1") View.GONE else View.VISIBLE
 
                 // Expiry is shown as day and month, for example "до 5.03".
-                findViewById<TextView>(R.id.tvDate).text = "до ${string(balance.expires, "d.MM")}"
+                findViewById<TextView>(R.id.tvDate).text = "до ${balance.expires.string("d.MM")}"
                 val unitAll = findViewById<TextView>(R.id.tvUnitAll)
                 val unitView: TextView
                 var unit: String?
 
                 if (balance.quota.type == "internet" && balance.quota.value != "-1") {
                     unitAll.makeVisible()
-                    val left = convertToGb(balance.value)
-                    val all = convertToGb(balance.quota.value)
+                    val left = balance.value.convertToGb()
+                    val all = balance.quota.value.convertToGb()
 
                     // left.first is the number and left.second is its unit, so remaining and total
                     // can differ in unit.
-                    findViewById<TextView>(R.id.tvLeft).text = formatConsumable(left.first)
+                    findViewById<TextView>(R.id.tvLeft).text = left.first.formatConsumable()
                     findViewById<TextView>(R.id.tvUnit).text = left.second
                     findViewById<TextView>(R.id.tvAll).text =
-                        " из ${formatConsumable(all.first)}"
+                        " из ${all.first.formatConsumable()}"
                     unitView = unitAll
                     // Leading space keeps the unit apart from the total text before it.
                     unit = " ${all.second}"
@@ -141,9 +141,9 @@ class ConsumablesFragment : BaseFragment(), ConsumablesView, BaseActivity.BackBu
                     // quota.unit goes into tvUnit.
                     unitAll.makeGone()
                     findViewById<TextView>(R.id.tvLeft).text =
-                        formatConsumable(balance.value)
+                        balance.value.formatConsumable()
                     findViewById<TextView>(R.id.tvAll).text =
-                        " из ${formatConsumable(balance.quota.value.toDouble())}"
+                        " из ${balance.quota.value.toDouble().formatConsumable()}"
                     // unitView points at tvUnit in this branch and at tvUnitAll in the other, so
                     // the single setText below fills whichever one is used.
                     unitView = findViewById(R.id.tvUnit)

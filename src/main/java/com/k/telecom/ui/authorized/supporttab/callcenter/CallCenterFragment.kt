@@ -98,7 +98,7 @@ class CallCenterFragment : BaseFragment(), CallCenterView, BaseActivity.BackButt
         super.onViewCreated(view, savedInstanceState)
         // Only left and right padding are set to 16 dp, converted to pixels; top is forced to 0.
         requireView().findViewById<LinearLayout>(R.id.llHeader)
-            .updatePadding(left = 16.toPx(), top = 0, right = 16.toPx())
+            .updatePadding(paddingStart = 16.toPx(), paddingTop = 0, paddingEnd = 16.toPx())
         requireView().findViewById<ImageView>(R.id.ivBack).clicker {
             if (parentFragment is AuthorizedFragment) {
                 presenter.backPressed()

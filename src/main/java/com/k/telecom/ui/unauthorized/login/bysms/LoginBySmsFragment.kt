@@ -40,7 +40,7 @@ class LoginBySmsFragment : BaseFragment(), LoginBySmsView, BaseActivity.BackButt
     override fun initView(phone: String) {
         // The current subtitle gets a trailing space in grey, and the phone goes on a new line in
         // black; running this twice would add the phone again.
-        tvSubtitle.text = mapOf(
+        tvSubtitle.text = makeMultipleColour(mapOf(
                 Pair(
                         "${tvSubtitle.text} ",
                         requireContext().getColorCompat(R.color.wm_cool_grey_two)
@@ -49,7 +49,7 @@ class LoginBySmsFragment : BaseFragment(), LoginBySmsView, BaseActivity.BackButt
                         " \n$phone",
                         requireContext().getColorCompat(R.color.wm_black)
                 )
-        ).makeMultipleColour()
+        ))
     }
 
     override fun inject(component: FragmentComponent) {

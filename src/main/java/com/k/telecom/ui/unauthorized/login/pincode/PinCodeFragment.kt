@@ -65,7 +65,7 @@ class PinCodeFragment : BaseFragment(), PinCodeView, com.k.telecom.control.pin.P
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tvSkip.clicker(presenter::skipPressed)
-        vPinCode.setListener(this)
+        vPinCode.listener = this
     }
 
     override fun backButtonPressed() {
@@ -104,7 +104,7 @@ class PinCodeFragment : BaseFragment(), PinCodeView, com.k.telecom.control.pin.P
             // Elvis binds tighter than &&, so a null context means no fingerprint, whatever
             // isUseBio says.
             isUseFingerprint = context?.isFingerprintAvailable() ?: false && secure.isUseBio
-            setCreateMode(isCreateMode)
+            this.isCreateMode = isCreateMode
         }
         tvSkip.apply {
             text =
@@ -128,7 +128,7 @@ class PinCodeFragment : BaseFragment(), PinCodeView, com.k.telecom.control.pin.P
 
     override fun changeFingerprintBtnStatus(isEnable: Boolean, isVisible: Boolean) {
         with(vPinCode) {
-            setFingerPrintEnabled(isEnable)
+            isFingerPrintEnabled = isEnable
             // isVisible drives isUseFingerprint, so hiding the button also turns fingerprint use
             // off in the view.
             isUseFingerprint = isVisible

@@ -7,7 +7,7 @@ import com.arellomobile.mvp.presenter.PresenterField
 /**
  * Moxy binder that declares the fragment's single presenter field and how to create and assign it.
  */
-class PinCodeFragmentPresentersBinder : PresenterBinder<PinCodeFragment>() {
+class `PinCodeFragment$$PresentersBinder` : PresenterBinder<PinCodeFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in PinCodeFragment>> {
         // Capacity 1 matches the one presenter field below.
         val presenters = ArrayList<PresenterField<in PinCodeFragment>>(1)

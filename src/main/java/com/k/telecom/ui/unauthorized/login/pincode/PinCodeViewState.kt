@@ -11,7 +11,7 @@ import com.k.telecom.data.user.UserSecure
  * replayed in order. Every method first records the command and then applies it to the attached
  * views.
  */
-class PinCodeViewState : MvpViewState<PinCodeView>(), PinCodeView {
+class `PinCodeView$$State` : MvpViewState<PinCodeView>(), PinCodeView {
 
     override fun errorLoading(throwable: Throwable, retry: () -> Unit) {
         val command = ErrorLoadingCommand(throwable, retry)

@@ -99,10 +99,10 @@ class OfferSlideFragment : BaseFragment(), OfferSlideView, BaseActivity.ExitList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        clicker(ivClose) {
+        ivClose.clicker {
             pageViewOperator?.finish()
         }
-        clicker(btnDetails) {
+        btnDetails.clicker {
             presenter.openOfferDetails()
         }
 
@@ -184,7 +184,7 @@ class OfferSlideFragment : BaseFragment(), OfferSlideView, BaseActivity.ExitList
         storiesProgressView.setStoriesCountDebug(stories.size, arguments?.getInt(EXTRA_POSITION) ?: -1)
         // Slide timers are in seconds and the progress view takes milliseconds, e.g. a timer of 5
         // becomes 5000.
-        storiesProgressView.setAllStoryDuration(stories.map { TimeUnit.SECONDS.toMillis(it.timer) })
+        storiesProgressView.setAllStoryDuration(stories.map { TimeUnit.SECONDS.toMillis(it.timer.toLong()) })
         storiesProgressView.setStoriesListener(listener)
     }
 

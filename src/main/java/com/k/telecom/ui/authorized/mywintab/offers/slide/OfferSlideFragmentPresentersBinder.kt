@@ -12,11 +12,11 @@ class `OfferSlideFragment$$PresentersBinder` : PresenterBinder<OfferSlideFragmen
      */
     inner class presenterBinder :
         PresenterField<OfferSlideFragment>("presenter", null, OfferSlidePresenter::class.java) {
-        override fun bind(target: OfferSlideFragment, presenter: MvpPresenter<out Any>) {
+        override fun bind(target: OfferSlideFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as OfferSlidePresenter
         }
 
-        override fun providePresenter(target: OfferSlideFragment): MvpPresenter<out Any> {
+        override fun providePresenter(target: OfferSlideFragment): MvpPresenter<*> {
             // The presenter is built by the fragment, so arguments must already be set when
             // binding happens.
             return target.providePresenter()

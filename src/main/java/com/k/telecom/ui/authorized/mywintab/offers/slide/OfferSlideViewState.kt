@@ -13,13 +13,13 @@ import com.k.telecom.data.stories.Offer
  * Every method follows the same order: record, return if no view, dispatch, then afterApply.
  */
 class `OfferSlideView$$State`: MvpViewState<OfferSlideView>(), OfferSlideView {
-    inner class ErrorLoadingCommand(@JvmField val throwable: Throwable, @JvmField val retry: (() -> Unit)?) : ViewCommand<OfferSlideView>("errorLoading", OneExecutionStateStrategy::class.java) {
+    inner class ErrorLoadingCommand(@JvmField val throwable: Throwable, @JvmField val retry: () -> Unit) : ViewCommand<OfferSlideView>("errorLoading", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OfferSlideView) {
             view.errorLoading(throwable, retry)
         }
     }
 
-    override fun errorLoading(throwable: Throwable, retry: (() -> Unit)?) {
+    override fun errorLoading(throwable: Throwable, retry: () -> Unit) {
         val command = ErrorLoadingCommand(throwable, retry)
         // The command is recorded before the view check, so a call made while no view is attached
         // is still kept for replay if its strategy keeps it.

@@ -53,7 +53,7 @@ class RateFragment : BaseFragment(), RateView, BaseActivity.BackButtonPressed {
             val headerView = requireView().findViewById<ConstraintLayout>(com.k.telecom.R.id.headerView)
             // Header shrinks as content scrolls, from 236dp down to a 160dp floor; scrolling 50dp
             // gives 186dp, and 100dp or more stays at 160dp.
-            headerView.layoutParams.height = max(236.toPx - scrollY, 160.toPx)
+            headerView.layoutParams.height = max(236.toPx() - scrollY, 160.toPx())
             headerView.requestLayout()
         }
     }
@@ -126,10 +126,6 @@ class RateFragment : BaseFragment(), RateView, BaseActivity.BackButtonPressed {
             requireView().findViewById<MaterialButton>(R.id.btnChooseRate).visibility =
                 if (isCurrentRate) View.VISIBLE else View.GONE
 
-            // This overrides the PDF visibility set from rate.pdf above, so only the current-rate
-            // check decides it.
-            requireView().findViewById<MaterialButton>(R.id.btnPdfDetails).visibility =
-                if (!isCurrentRate) View.VISIBLE else View.GONE
             requireView().findViewById<MaterialButton>(R.id.btnChangeRate).visibility =
                 if (!isCurrentRate) View.VISIBLE else View.GONE
 

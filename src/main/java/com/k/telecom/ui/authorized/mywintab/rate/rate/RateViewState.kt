@@ -12,7 +12,7 @@ import com.k.telecom.data.Rate
  */
 open class `RateView$$State`: MvpViewState<RateView>(), RateView {
 
-    override fun errorLoading(throwable: Throwable, retry: (() -> Unit)?) {
+    override fun errorLoading(throwable: Throwable, retry: () -> Unit) {
         val command = ErrorLoadingCommand(throwable, retry)
         // The command is recorded before the no-view check, so a call made while no view is
         // attached is still kept for replay.
@@ -110,7 +110,7 @@ open class `RateView$$State`: MvpViewState<RateView>(), RateView {
      * One-execution strategy: an error is delivered once and dropped afterwards, so rotating the
      * screen never shows it again.
      */
-    inner class ErrorLoadingCommand(val throwable: Throwable, val retry: (() -> Unit)?) : ViewCommand<RateView>(
+    inner class ErrorLoadingCommand(val throwable: Throwable, val retry: () -> Unit) : ViewCommand<RateView>(
             "errorLoading",
             OneExecutionStateStrategy::class.java
     ) {

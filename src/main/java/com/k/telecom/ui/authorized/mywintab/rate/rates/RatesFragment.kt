@@ -143,7 +143,7 @@ class RatesFragment : BaseFragment(), RatesView, BaseActivity.BackButtonPressed 
     }
 
     // The shimmer is stopped and the error view shown before the base class handles the error.
-    override fun errorLoading(throwable: Throwable, retry: (() -> Unit)?) {
+    override fun errorLoading(throwable: Throwable, retry: () -> Unit) {
         shimmer.makeGone()
         shimmer.stopShimmer()
         pvLoad.makeVisible()

@@ -150,7 +150,7 @@ class `AddUserView$$State` : MvpViewState<AddUserView>(), AddUserView {
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(text: String?) {
+    override fun showMessage(text: String) {
         val command =
             ShowMessageCommand(text)
         viewCommands.beforeApply(command)
@@ -267,9 +267,9 @@ class `AddUserView$$State` : MvpViewState<AddUserView>(), AddUserView {
     }
 
     /**
-     * A null text is passed through unchanged; the view decides how to show it.
+     * The text is passed through unchanged; the view decides how to show it.
      */
-    inner class ShowMessageCommand(val text: String?) :
+    inner class ShowMessageCommand(val text: String) :
         ViewCommand<AddUserView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AddUserView) {
             view.showMessage(text)

@@ -66,9 +66,9 @@ class UserProfileFragment : BaseFragment(), UserProfileView, BaseActivity.BackBu
             view?.etEmail?.isEnabled = false
         }
         with(userData) {
-            view?.tvPhone?.text = formatPhoneNumberWithPlus(login)
-            view?.etFio?.text = toEditable(name)
-            view?.etEmail?.text = toEditable(email)
+            view?.tvPhone?.text = login.formatPhoneNumberWithPlus()
+            view?.etFio?.text = name.toEditable()
+            view?.etEmail?.text = email.toEditable()
         }
     }
 

@@ -33,15 +33,15 @@ class UserSecurityFragment : BaseFragment(), UserSecurityView {
         val user = AppUser.secure
         // Listeners are detached while the stored state is applied so the presenter isn't notified
         val ivCode = findViewById<ItemView>(R.id.ivCode).apply {
-            // Each row has its own switch with the id sItem, so the lookup is scoped to this
+            // Each row has its own switch with the id sSwitch, so the lookup is scoped to this
             // ItemView rather than the whole screen.
-            val sCode = findViewById<SwitchMaterial>(R.id.sItem).apply { setOnCheckedChangeListener(null) }
-            setSwitchStatus(user.isUsePinCode)
+            val sCode = findViewById<SwitchMaterial>(R.id.sSwitch).apply { setOnCheckedChangeListener(null) }
+            switchStatus = user.isUsePinCode
             sCode.setOnCheckedChangeListener { _, status -> presenter.codePressed(status) }
         }
         val ivFinger = findViewById<ItemView>(R.id.ivFingerprint).apply {
-            val sFinger = findViewById<SwitchMaterial>(R.id.sItem).apply { setOnCheckedChangeListener(null) }
-            setSwitchStatus(user.isUseBio)
+            val sFinger = findViewById<SwitchMaterial>(R.id.sSwitch).apply { setOnCheckedChangeListener(null) }
+            switchStatus = user.isUseBio
             sFinger.setOnCheckedChangeListener { _, status -> presenter.fingerprintPressed(status) }
 
             // Fingerprint unlock is offered only when the device supports it and a PIN code is

@@ -1,0 +1,33 @@
+package com.k.telecom.control.dividers
+
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Draws the drawable, at its own height, under every item except the last.
+ */
+class CustomDivider(private val divider: Drawable) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position != RecyclerView.NO_POSITION && position < state.itemCount - 1) {
+            outRect.bottom = divider.intrinsicHeight
+        }
+    }
+
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val left = parent.paddingLeft
+        val right = parent.width - parent.paddingRight
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION || position >= state.itemCount - 1) continue
+            val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
+            divider.setBounds(left, top, right, top + divider.intrinsicHeight)
+            divider.draw(canvas)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.k.telecom.di
+
+interface FragmentComponentHolder {
+    val fragmentComponent: FragmentComponent
+}

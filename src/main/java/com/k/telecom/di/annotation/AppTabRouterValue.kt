@@ -1,0 +1,5 @@
+package com.k.telecom.di.annotation
+
+enum class AppTabRouterValue {
+    MAIN, SHOPS
+}
