@@ -40,7 +40,7 @@ java -Xmx3g -cp "$out/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -classpath "$cp" -d "$dest" "${roots[@]}" > "$log" 2>&1
 status=$?
 set -e
-grep -v '^warning:' "$log" | grep -v -- '-Xskip-metadata' | head -c 20000 || true
+grep -A2 ': error:\|^error:' "$log" | head -c 20000 || true
 echo "kotlinc $kind: $(grep -c ': error:\|^error:' "$log") errors (full log: $log)"
 if [ "$status" -ne 0 ] && [ "$failOnError" = true ]; then
   exit "$status"

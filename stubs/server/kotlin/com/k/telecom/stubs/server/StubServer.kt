@@ -90,14 +90,13 @@ class StubServer {
 
     private fun sslContext(): SSLContext {
         val password = KEY_STORE_PASSWORD.toCharArray()
-        val keyStore = (try { KeyStore.getInstance("PKCS12", "SUN") } catch (e: Exception) { KeyStore.getInstance("PKCS12") })
+        val keyStore = KeyStore.getInstance("PKCS12")
         keyStoreStream().use { keyStore.load(it, password) }
-        val kmf = try { KeyManagerFactory.getInstance("SunX509", "SunJSSE") } catch (e: Exception) {
-            KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
-        }
+        val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
         kmf.init(keyStore, password)
-        // The JDK's own TLS provider, even where a test framework puts another provider first.
-        val context = try { SSLContext.getInstance("TLS", "SunJSSE") } catch (e: Exception) { SSLContext.getInstance("TLS") }
+        // The first TLS provider: under Robolectric that is Conscrypt, as for the app's client (the
+        // JDK's own one fails there on Conscrypt's EC parameters).
+        val context = SSLContext.getInstance("TLS")
         context.init(kmf.keyManagers, null, random)
         return context
     }

@@ -3,6 +3,7 @@ package com.k.telecom.ui.authorized.mywintab.payments
 import com.arellomobile.mvp.InjectViewState
 import com.k.telecom.BuildConfig
 import com.k.telecom.R
+import com.k.telecom.network.data.CLIENT_NOT_FOUND
 import com.k.telecom.network.data.PAYMENT_ERROR
 import com.k.telecom.network.repository.PaymentRepository
 import com.k.telecom.ui.base.BasePresenter
@@ -77,7 +78,10 @@ class PaymentPresenter @Inject constructor(
         repository.checkNumber(cryptogram, "", amount.trimToLong().toString(), phone, cardType)
             .viewStateProgressable(viewState)
             .handleErrorSingle()
-            .subscriber(by = "pay") { (transaction, paymentKey) ->
+            .subscriber(by = "pay", error = {
+                // An unknown subscriber is the phone field's error.
+                if (it is CLIENT_NOT_FOUND) viewState.visibilityPhoneNumberError(true) else errorHandler(it)
+            }) { (transaction, paymentKey) ->
                 if (transaction.acsUrl != null && transaction.paReq != null) {
                     wait3ds(paymentKey)
                     viewState.show3DS(transaction)

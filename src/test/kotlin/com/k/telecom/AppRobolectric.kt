@@ -1,0 +1,59 @@
+package com.k.telecom
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.k.telecom.stubs.server.StubServer
+import com.k.telecom.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app as Android starts it, with Robolectric as the host: the backend stand-in first, the
+ * app pointed at it through the server.url setting, then App and MainActivity.
+ */
+class AppRobolectric {
+
+    val server: StubServer = StubServer().start().also { System.setProperty("server.url", it.url) }
+
+    lateinit var controller: ActivityController<MainActivity>
+
+    val activity: MainActivity get() = controller.get()
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activity
+    }
+
+    /** Steps the main looper, while the app's network threads run, until the condition holds. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; screen: ${screen()?.javaClass?.simpleName}" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The fragment shown in the activity's container, and in a tab container inside it. */
+    fun screen(): Fragment? {
+        var fragment = activity.supportFragmentManager.findFragmentById(R.id.container)
+        while (fragment != null) {
+            val inner = fragment.childFragmentManager.findFragmentById(R.id.authorized_root_container) ?: return fragment
+            fragment = inner
+        }
+        return null
+    }
+
+    inline fun <reified T : Fragment> waitForScreen(timeoutMs: Long = 15_000): T {
+        waitFor(T::class.java.simpleName, timeoutMs) { screen() is T && screen()!!.isResumed }
+        return screen() as T
+    }
+
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        server.stop()
+        System.clearProperty("server.url")
+    }
+}
