@@ -11,7 +11,7 @@ base=$(pwd)
 
 roots=()
 for root in "${given[@]}"; do
-  [ -d "$root" ] && roots+=("$root")
+  [ -e "$root" ] && roots+=("$root")
 done
 if [ "$kind" = main ]; then
   cp="$(cat "$out/cp-main.txt"):$out/aar-classes-main"

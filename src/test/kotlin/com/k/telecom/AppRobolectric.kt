@@ -52,6 +52,8 @@ class AppRobolectric {
     }
 
     fun stop() {
+        // AppUser keeps its accounts in a static, which outlives Robolectric's per-test reset.
+        if (::controller.isInitialized) com.k.telecom.ui.AppUser.shared.logout(true)
         if (::controller.isInitialized) controller.pause().stop().destroy()
         server.stop()
         System.clearProperty("server.url")

@@ -46,6 +46,10 @@ class PinCodeView @JvmOverloads constructor(
     }
 
     var isCreateMode = false
+        set(value) {
+            field = value
+            tvStatus.text = localise(if (value) R.string.login_pin_code_create else R.string.login_pin_code_enter)
+        }
     var isUseFingerprint: Boolean = false
         set(value) {
             field = value
@@ -96,8 +100,7 @@ class PinCodeView @JvmOverloads constructor(
         vDots.listener = this
 
         if (!isInEditMode) {
-            // This runs inside init, before a caller can set isCreateMode, so the text shown here
-            // is always the enter prompt at runtime.
+            // Callers set isCreateMode after init; its setter then shows the matching prompt.
             tvStatus.text = localise(if (isCreateMode) R.string.login_pin_code_create else R.string.login_pin_code_enter)
         }
 

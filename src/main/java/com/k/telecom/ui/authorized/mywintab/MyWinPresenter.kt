@@ -1,6 +1,7 @@
 package com.k.telecom.ui.authorized.mywintab
 
 import com.arellomobile.mvp.InjectViewState
+import com.k.telecom.R
 import com.k.telecom.data.stories.Offer
 import com.k.telecom.data.user.User
 import com.k.telecom.di.annotation.AppTabRouterValue
@@ -9,6 +10,9 @@ import com.k.telecom.navigation.AppScreen
 import com.k.telecom.network.repository.UserRepository
 import com.k.telecom.ui.AppUser
 import com.k.telecom.ui.base.BasePresenter
+import com.k.telecom.ui.dialogs.message.WebMessage
+import com.k.telecom.ui.dialogs.message.createMessageDialog
+import com.k.telecom.utils.extensions.localise
 
 import javax.inject.Inject
 
@@ -32,6 +36,7 @@ class MyWinPresenter @Inject constructor(
             }
             user.rate?.let { viewState.bindRate(it) }
         }
+        proposeSetPassword()
 
         getConsumable()
         getOffers()
@@ -125,5 +130,19 @@ class MyWinPresenter @Inject constructor(
     fun userPressed(user: User) {
         AppUser.shared.changeUser(user)
         router.newRootScreen(AppScreen.Authorized.Main())
+    }
+
+    // Signed in by SMS without a password: offered once a session to create one.
+    private fun proposeSetPassword() {
+        val userData = AppUser.current()?.userData ?: return
+        if (userData.isPasswordSet || dataStash.isShowedSetPasswordDialog) return
+        dataStash.isShowedSetPasswordDialog = true
+        context.createMessageDialog {
+            dataSource(WebMessage.Data(WebMessage.MessageType.SET_PASSWORD_PROPOSITION,
+                    localise(R.string.set_password_title), "",
+                    localise(R.string.set_password_create), localise(R.string.set_password_later)))
+            btnOrangeClickListener { router.navigateTo(AppScreen.Authorized.AuthorizedTabs.MyWin.User.CreatePassword()) }
+            btnLightOrangeClickListener { }
+        }.show()
     }
 }
