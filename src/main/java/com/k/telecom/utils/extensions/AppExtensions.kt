@@ -235,5 +235,3 @@ fun Float.toDp(): Float = (this / Resources.getSystem().displayMetrics.density)
 fun Int.toDp(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
-
-@JvmName("toPxOf") fun toPx(value: Int): Int = value.toPx()

@@ -65,8 +65,6 @@ fun String.convertToGb(): Pair<Double, String> {
 
 fun convertToGb(value: Number): Pair<Double, String> = value.toDouble().convertToGb()
 
-@JvmName("convertToGbOf") fun convertToGb(value: String): Pair<Double, String> = value.convertToGb()
-
 fun Double.formatConsumable(): String {
     // Whole values drop the fraction, so 5.0 becomes "5". Others keep one digit under the default
     // locale, so 5.25 becomes "5.3".
