@@ -292,7 +292,8 @@ class NumbersPaymentJobsTest {
     }
 
     private fun waitDialog(what: String, before: Dialog? = ShadowDialog.getLatestDialog()): Dialog {
-        step(what) { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+        // The progress spinner is a dialog too: wait for the message dialog.
+        step(what) { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing && it.findViewById<View>(R.id.tvDescription) != null } }
         return ShadowDialog.getLatestDialog()
     }
 

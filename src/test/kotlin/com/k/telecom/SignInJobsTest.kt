@@ -108,7 +108,8 @@ class SignInJobsTest {
         assertFalse(view<View>(R.id.btnNext).isEnabled)
         type(R.id.etOtp, "000000")
         click(R.id.btnNext)
-        until("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The progress spinner is a dialog too: wait for the message dialog.
+        until("the error dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.tvDescription) != null } == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Неверный код из SMS", dialog.findViewById<TextView>(R.id.tvDescription).text.toString())
         dialog.findViewById<View>(R.id.btnLightOrange).performClick()
