@@ -83,6 +83,8 @@ class ServicesSupportJobsTest {
     fun job12_filterServicesToggleOneAndShowErrors() {
         val screen = signInTo<ServicesFragment>(2).expanded()
         assertEquals(listOf(1, 2, 3) to listOf(4, 5, 6), screen.paid() to screen.free())
+        val title = screen.row(R.id.rvPaid, "Интернет+ 5 ГБ").findViewById<TextView>(R.id.tvTitle)
+        assertTrue("the row's title is shown", title.width > 0 && title.text.toString() == "Интернет+ 5 ГБ")
 
         screen.chip("Интернет")
         assertEquals(listOf(1) to listOf<Int>(), screen.paid() to screen.free())
@@ -213,6 +215,8 @@ class ServicesSupportJobsTest {
         until("the office sheet") { sheet = list.childFragmentManager.findFragmentByTag("OfficesDialog") as DialogFragment?; sheet?.view != null }
         val texts = sheet!!.requireView().texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("ул. Центральная, 1", "Пн-Пт", "09:00-19:00", "Сб-Вс", "10:00-16:00")))
+        val day = sheet!!.find<ViewGroup>(R.id.llDaysContainer).getChildAt(0) as ViewGroup
+        until("a gap between the day and its hours") { day.getChildAt(1).left > day.getChildAt(0).right }
     }
 
     @Test
