@@ -7,6 +7,10 @@ import com.k.telecom.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 
 /**
  * Runs the app as Android starts it, with Robolectric as the host: the backend stand-in first, the
@@ -15,6 +19,18 @@ import org.robolectric.android.controller.ActivityController
 class AppRobolectric {
 
     val server: StubServer = StubServer().start().also { System.setProperty("server.url", it.url) }
+
+    private val defaultSsl = HttpsURLConnection.getDefaultSSLSocketFactory()
+
+    init {
+        // The device trusts the stand-in's certificate as it would the real server's, so the image
+        // loader (which uses the platform connection, not the app's pinned client) can fetch images.
+        val store = KeyStore.getInstance("PKCS12").apply {
+            StubServer::class.java.getResourceAsStream("/" + StubServer.KEY_STORE)!!.use { load(it, StubServer.KEY_STORE_PASSWORD.toCharArray()) }
+        }
+        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(store) }
+        HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
+    }
 
     lateinit var controller: ActivityController<MainActivity>
 
@@ -57,5 +73,6 @@ class AppRobolectric {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         server.stop()
         System.clearProperty("server.url")
+        HttpsURLConnection.setDefaultSSLSocketFactory(defaultSsl)
     }
 }

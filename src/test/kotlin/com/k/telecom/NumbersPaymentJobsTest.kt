@@ -21,7 +21,6 @@ import com.k.telecom.data.login.AccessToken
 import com.k.telecom.data.user.UserData
 import com.k.telecom.stubs.server.Session
 import com.k.telecom.stubs.server.StubData
-import com.k.telecom.stubs.server.StubServer
 import com.k.telecom.ui.AppUser
 import com.k.telecom.ui.authorized.mywintab.MyWinFragment
 import com.k.telecom.ui.authorized.mywintab.beautifulnumber.BeautifulNumberFragment
@@ -31,11 +30,7 @@ import com.k.telecom.ui.authorized.mywintab.offers.slide.OfferSlideFragment
 import com.k.telecom.ui.authorized.mywintab.payments.PaymentFragment
 import com.k.telecom.ui.base.TelecomSrvAdapter
 import java.math.BigDecimal
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,11 +51,8 @@ class NumbersPaymentJobsTest {
 
     private val app = AppRobolectric()
 
-    private val defaultSsl = HttpsURLConnection.getDefaultSSLSocketFactory()
-
     @After
     fun tearDown() {
-        HttpsURLConnection.setDefaultSSLSocketFactory(defaultSsl)
         app.stop()
         // AppUser keeps its list in a static field, which outlives this test's app.
         AppUser.users.clear()
@@ -110,6 +102,9 @@ class NumbersPaymentJobsTest {
         assertEquals(msisdn, demo().msisdn)
         assertEquals(BigDecimal("250.00"), demo().balance)
         step("the list without the claimed number") { numbers(list).isNotEmpty() && numbers(list).none { digits(it.msisdn) == msisdn } }
+        done.findViewById<View>(R.id.btnLightOrange).performClick()
+        val card = app.waitForScreen<MyWinFragment>().requireView().findViewById<View>(R.id.vUserView).findViewById<TextView>(R.id.tvPhone)
+        step("the home card with the new number") { digits(card.text.toString()).endsWith(msisdn.takeLast(10)) }
     }
 
     @Test
@@ -137,7 +132,6 @@ class NumbersPaymentJobsTest {
 
     @Test
     fun job17_offerSlidesMoveForwardBackAndClose() {
-        trustStandInForImages()
         val home = signIn()
         val offers = home.requireView().findViewById<RecyclerView>(R.id.rvOffers)
         step("the offers") { offers.adapter?.itemCount == app.server.data.offers.size }
@@ -245,18 +239,6 @@ class NumbersPaymentJobsTest {
             UserData(1, demo().fullName, true, StubData.DEMO_PHONE, demo().email))
         app.launch()
         return app.waitForScreen(30_000)
-    }
-
-    /**
-     * The device trusts the stand-in's certificate as it would the real server's, so the image
-     * loader (which uses the platform connection, not the app's pinned client) can fetch slides.
-     */
-    private fun trustStandInForImages() {
-        val store = KeyStore.getInstance("PKCS12").apply {
-            StubServer::class.java.getResourceAsStream("/" + StubServer.KEY_STORE)!!.use { load(it, StubServer.KEY_STORE_PASSWORD.toCharArray()) }
-        }
-        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(store) }
-        HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
     }
 
     private fun openNumbers(): BeautifulNumberFragment {

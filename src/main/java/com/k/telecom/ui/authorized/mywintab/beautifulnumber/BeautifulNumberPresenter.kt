@@ -140,9 +140,20 @@ class BeautifulNumberPresenter @Inject constructor(
             .subscriber(error = {
                 if (it is NOT_ENOUGH_MONEY) context.showLowPaymentDialog(it) else errorHandler(it)
             }) {
-                context.showSuccessDialog(localise(R.string.beautiful_number_change_success))
+                context.showSuccessDialog(
+                    localise(R.string.beautiful_number_change_success),
+                    onConfirm = ::openHome,
+                    onCancel = ::openHome
+                )
                 getNumbers()
             }
+    }
+
+    /**
+     * The signed-in screens are built anew, so the account (its number and balance) is read again.
+     */
+    private fun openHome() {
+        router.newRootScreen(AppScreen.Authorized.Main())
     }
 
     fun backPressed() {
