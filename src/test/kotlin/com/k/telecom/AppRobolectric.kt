@@ -4,13 +4,13 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.k.telecom.stubs.server.StubServer
 import com.k.telecom.ui.main.MainActivity
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the app as Android starts it, with Robolectric as the host: the backend stand-in first, the
