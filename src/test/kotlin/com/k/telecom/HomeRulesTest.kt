@@ -1,12 +1,16 @@
 package com.k.telecom
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.k.telecom.control.ConsumablesView
 import com.k.telecom.control.RoundProgressBar
+import com.k.telecom.control.progress.ProgressView
 import com.k.telecom.data.BalanceRest
 import com.k.telecom.data.Quota
 import com.k.telecom.network.data.BAD_OTP
@@ -38,18 +42,22 @@ import io.reactivex.Single
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.time.Duration
 import java.util.Date
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** The rules the home jobs rest on: server status codes to errors and their grouping; quota formatting. */
+/** The rules the home jobs rest on: server status codes to errors and their grouping; quota formatting, the quota card and the error view. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRulesTest {
 
@@ -103,10 +111,11 @@ class HomeRulesTest {
     fun quotaValuesShowInMbOrGbAndWithoutEmptyFractions() {
         assertEquals(listOf(1023.0 to "МБ", 1.0 to "ГБ", 1.5 to "ГБ", 5.0 to "ГБ"),
             listOf(1023.0.convertToGb(), 1024.convertToGb(), "1536".convertToGb(), convertToGb(5120)))
-        assertEquals(listOf("5", "300", "0", "1.5"), listOf(5.0, 300.0, 0.0, 1.5).map { it.formatConsumable() })
+        assertEquals(listOf("5", "300", "0", "1.5", "0.3"), listOf(5.0, 300.0, 0.0, 1.5, 1.0 / 3).map { it.formatConsumable() })
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun consumablesCardGroupsRemainsByType() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
         val card = ConsumablesView(activity)
@@ -126,6 +135,26 @@ class HomeRulesTest {
         assertEquals("Согласно тарифу", card.quota(R.id.qpvSms)[2])
         card.dataSource(null, false)
         assertEquals(View.VISIBLE to View.GONE, card.findViewById<View>(R.id.cvRefresh).visibility to card.findViewById<View>(R.id.llContent).visibility)
+
+        // A package "according to the tariff" (-2) animates to an empty ring, like a group without packages.
+        card.dataSource(listOf(rest(50.0, "-2", "мин.", "phone")), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(card.ring(R.id.qpvMinutes).sameAs(card.ring(R.id.qpvSms)))
+    }
+
+    @Test
+    fun errorViewShowsTheDescriptionOfEachError() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+        val progress = ProgressView(activity)
+        progress.errorLoading(CLIENT_NOT_FOUND(null))
+        progress.errorLoading(NO_NETWORK())
+        assertEquals(View.VISIBLE to NO_NETWORK().description, progress.findViewById<TextView>(R.id.tvDescription).let { it.visibility to it.text.toString() })
+    }
+
+    private fun View.ring(id: Int): Bitmap = findViewById<View>(id).findViewById<RoundProgressBar>(R.id.rpbProgress).let { bar ->
+        bar.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        bar.layout(0, 0, 100, 100)
+        Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }
     }
 
     private fun View.quota(id: Int) = findViewById<View>(id).let { q -> listOf(R.id.tvValue, R.id.tvUnit, R.id.tvTime).map { q.findViewById<TextView>(it).text.toString() } }

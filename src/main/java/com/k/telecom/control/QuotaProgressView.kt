@@ -61,10 +61,10 @@ class QuotaProgressView @JvmOverloads constructor(
         val quotaRest = balanceRest.quota
         // Progress is a percentage, e.g. 30 left of a 120 quota gives 25.
         findViewById<RoundProgressBar>(R.id.rpbProgress).max = 100
-        // The animated path has no -2 branch, so -2 gives -50 * value instead of 0.
         if (isAnimate) findViewById<RoundProgressBar>(R.id.rpbProgress)
             .setAnimatedProgress(
                 if (quotaRest.value.toFloat() == -1f) 100f
+                else if (quotaRest.value.toFloat() == -2f) 0f
                 else 100 * balanceRest.value.toFloat() / quotaRest.value.toFloat()
             ) else {
             findViewById<RoundProgressBar>(R.id.rpbProgress).progress =

@@ -53,10 +53,10 @@ class ProgressView @kotlin.jvm.JvmOverloads constructor(
 
     fun errorLoading(t: BaseNetException) {
         tvTitle.text = t.message
-        // The description view is only ever hidden here, never shown again, so an empty
-        // description keeps it hidden for later errors too.
         if (t.description.isEmpty())
             tvDescription.makeGone()
+        else
+            tvDescription.makeVisible()
         tvDescription.text = t.description
         progressBar.makeGone()
 

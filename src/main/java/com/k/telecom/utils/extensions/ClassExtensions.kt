@@ -68,7 +68,7 @@ fun convertToGb(value: Number): Pair<Double, String> = value.toDouble().convertT
 fun Double.formatConsumable(): String {
     // Whole values drop the fraction, so 5.0 becomes "5". Others keep one digit under the default
     // locale, so 5.25 becomes "5.3".
-    return if (this.toString().substringAfter(".").toInt() == 0) {
+    return if (this % 1 == 0.0) {
         this.toString().substringBefore(".")
     } else {
         "%.1f".format(this) //оставляем только одно значение после точки
