@@ -64,7 +64,15 @@ class NumbersPaymentJobsTest {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvNumbers)
         list.scrollBy(0, 100_000)
         step("the next page") { numbers(list).size >= 2 * PAGE }
+        list.scrollBy(0, 100_000)
+        step("a third page") { numbers(list).size >= 3 * PAGE }
         assertEquals(numbers(list).size, numbers(list).map { it.msisdn }.toSet().size)
+        // Back from the filter screen, every page loaded so far is there again.
+        val loaded = numbers(list)
+        screen.requireView().findViewById<View>(R.id.tvFilter).performClick()
+        app.waitForScreen<BeautifulNumberFilterFragment>().requireView().findViewById<View>(R.id.ivBack).performClick()
+        app.waitForScreen<BeautifulNumberFragment>()
+        assertEquals(loaded, numbers(list))
 
         screen.requireView().findViewById<View>(R.id.tvFilter).performClick()
         val filter = app.waitForScreen<BeautifulNumberFilterFragment>()
@@ -155,6 +163,17 @@ class NumbersPaymentJobsTest {
         }
         tap(slide().findViewById(R.id.next))
         step("the stories closing after the last offer's last slide") { app.screen() is MyWinFragment }
+
+        // Closed while sliding on to the next offer: the slide stops with the screen.
+        val again = app.waitForScreen<MyWinFragment>().requireView().findViewById<RecyclerView>(R.id.rvOffers)
+        step("the second offer") { again.findViewHolderForAdapterPosition(1) != null }
+        again.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val second = app.waitForScreen<OffersFragment>()
+        step("its slide") { second.childFragmentManager.fragments.filterIsInstance<OfferSlideFragment>().any { it.isResumed } }
+        tap(second.childFragmentManager.fragments.filterIsInstance<OfferSlideFragment>().first { it.isResumed }.requireView().findViewById(R.id.next))
+        app.activity.onBackPressed()
+        step("the stories closed") { app.screen() is MyWinFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The digits and the pattern written on the filter screen come back when it opens again. */

@@ -3,6 +3,7 @@ package com.k.telecom.ui.authorized.mywintab.beautifulnumber
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.k.telecom.data.BeautifulNumber
 import com.k.telecom.data.BeautifulNumberCategory
@@ -63,8 +64,8 @@ open class `BeautifulNumberView$$State` : MvpViewState<BeautifulNumberView>(), B
     }
 
     /**
-     * Under AddToEndSingleStrategy only the most recent page passed here is kept for replay, so a
-     * reattached view does not receive earlier pages of more numbers.
+     * Under AddToEndStrategy every page passed here is kept for replay, so a reattached view gets
+     * all the pages it had, after the first one.
      */
     override fun showMoreNumbers(list: List<BeautifulNumber>) {
         val showMoreNumbersCommand = ShowMoreNumbersCommand(list)
@@ -230,7 +231,7 @@ open class `BeautifulNumberView$$State` : MvpViewState<BeautifulNumberView>(), B
         override fun apply(view: BeautifulNumberView) { view.visibilityLoadingMore(isShow) }
     }
 
-    inner class ShowMoreNumbersCommand(val list: List<BeautifulNumber>) : ViewCommand<BeautifulNumberView>("showMoreNumbers", AddToEndSingleStrategy::class.java) {
+    inner class ShowMoreNumbersCommand(val list: List<BeautifulNumber>) : ViewCommand<BeautifulNumberView>("showMoreNumbers", AddToEndStrategy::class.java) {
         override fun apply(view: BeautifulNumberView) { view.showMoreNumbers(list) }
     }
 

@@ -28,6 +28,7 @@ class OffersFragment : BaseFragment(), PageViewOperator, BaseActivity.BackButton
     private var offers: List<Offer> = emptyList()
     private var currentPage: Int = 0
     private var prevDragPosition = 0
+    private var dragAnimator: ValueAnimator? = null
 
     /* A position of 0 means the current page */
     private fun currentFragment(
@@ -41,6 +42,7 @@ class OffersFragment : BaseFragment(), PageViewOperator, BaseActivity.BackButton
         if (prevDragPosition == 0) {
             if (view!!.viewPager.beginFakeDrag()) {
                 val animator: ValueAnimator = ValueAnimator.ofInt(0, view!!.viewPager.width)
+                dragAnimator = animator
                 animator.duration = 400
                 animator.interpolator = FastOutSlowInInterpolator()
                 animator.addListener(object : Animator.AnimatorListener {
@@ -209,6 +211,12 @@ class OffersFragment : BaseFragment(), PageViewOperator, BaseActivity.BackButton
         super.onViewCreated(view, savedInstanceState)
         /* Setting up the ViewPager for the Stories */
         setUpPager()
+    }
+
+    // A drag still running when the screen closes ends here, while its pager is still there.
+    override fun onDestroyView() {
+        dragAnimator?.cancel()
+        super.onDestroyView()
     }
 
     /* Hide the status bar */
