@@ -20,8 +20,10 @@ import com.k.telecom.data.DataStash
 import com.k.telecom.data.Service
 import com.k.telecom.network.MobileApi
 import com.k.telecom.network.repository.ServiceRepository
+import com.k.telecom.network.repository.UserRepository
 import com.k.telecom.ui.AppUser
 import com.k.telecom.ui.authorized.historytab.HistoryFragment
+import com.k.telecom.ui.authorized.historytab.HistoryPresenter
 import com.k.telecom.ui.authorized.mywintab.MyWinFragment
 import com.k.telecom.ui.authorized.mywintab.payments.PaymentFragment
 import com.k.telecom.ui.authorized.servicestab.ServicesFragment
@@ -199,6 +201,8 @@ class ServicesSupportJobsTest {
             listOf(message.accountId.toString(), message.email, message.message))
         click(newDialog(null).findViewById(R.id.btnLightOrange))
         app.waitForScreen<SupportFragment>()
+        settle()
+        assertTrue("OK goes back once", app.screen() is SupportFragment && !app.activity.isFinishing)
     }
 
     @Test
@@ -303,6 +307,20 @@ class ServicesSupportJobsTest {
             today.withDayOfMonth(1) to today,
             today.minusMonths(3) to today
         ), sent)
+    }
+
+    /** A calendar visit left without a range leaves no listener behind to take a later one. */
+    @Test
+    fun historyListensForOneRangeAtATime() {
+        val bus = RxBus()
+        val api = Proxy.newProxyInstance(MobileApi::class.java.classLoader, arrayOf(MobileApi::class.java)) { _, method, _ ->
+            throw UnsupportedOperationException(method.name)
+        } as MobileApi
+        val presenter = HistoryPresenter(bus, UserRepository(api, DataStash())).apply { router = Router() }
+        presenter.calendarPressed()
+        presenter.calendarPressed()
+        bus.publish(LocalDate.now() to LocalDate.now())
+        assertFalse(bus.publishSubject.hasObservers())
     }
 
     // --- Helpers ------------------------------------------------------------------------------

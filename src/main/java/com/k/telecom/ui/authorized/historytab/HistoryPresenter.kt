@@ -40,7 +40,8 @@ class HistoryPresenter @Inject constructor(
 
     fun calendarPressed() {
         // The subscription is made before navigating, so the calendar's result is not missed; each
-        // press replaces the stored disposable.
+        // press disposes and replaces the stored disposable.
+        disposable?.dispose()
         disposable = rxBus.subscribe { event ->
 
             if (event is Pair<*, *>) {

@@ -50,6 +50,8 @@ fun Context.showSuccessDialog(
             )
         )
         btnLightOrangeClickListener {
+            // The dismiss that follows OK is not a cancel, so onCancel does not run as well.
+            onCancelListener = { }
             onConfirm?.invoke()
         }
 
