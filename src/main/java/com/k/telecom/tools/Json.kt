@@ -20,7 +20,7 @@ object Json {
             override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T> {
                 val kclass = type.rawType.kotlin.takeIf { it.sealedSubclasses.any() }
                 @Suppress("UNCHECKED_CAST")
-                return if (kclass != null) SealedClassTypeAdapter<Any>(kclass as KClass<Any>, gson) as TypeAdapter<T>
+                return if (kclass != null) SealedClassTypeAdapter<Any>(kclass as KClass<Any>, gson).nullSafe() as TypeAdapter<T>
                 else gson.getDelegateAdapter(this, type)
             }
         })
@@ -60,9 +60,7 @@ object Json {
         override fun read(jsonReader: JsonReader): T? {
             jsonReader.beginObject()
             val type = jsonReader.nextName()
-            // Matches by contains, so a subclass whose name includes the stored key can be picked
-            // instead of an exact match.
-            val clazz = kclass.sealedSubclasses.firstOrNull { it.simpleName!!.contains(type) }
+            val clazz = kclass.sealedSubclasses.firstOrNull { it.simpleName == type }
                 ?: throw Error("$type is not found to be a data class of the sealed class ${kclass.qualifiedName}")
             val value = gson.fromJson<Any>(jsonReader, clazz.javaObjectType)
             jsonReader.endObject()
