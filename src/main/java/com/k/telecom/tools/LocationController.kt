@@ -26,6 +26,8 @@ class LocationController @Inject constructor(
             emitter.onSuccess(userLatLng)
             emitter.onComplete()
         }
+        // Ending the subscription (a fix, or the timeout) stops the location request.
+        emitter.setCancellable { smartLocation.location().stop() }
     })
         // on timeout the Maybe completes without a value
         .timeout(10L, TimeUnit.SECONDS, MaybeSource<LatLng> { it.onComplete() })

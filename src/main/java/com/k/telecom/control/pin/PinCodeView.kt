@@ -147,6 +147,7 @@ class PinCodeView @JvmOverloads constructor(
                                 llHeader.slideInRight(doOnStart = {
                                     this.code = code
                                     vDots.clearCode()
+                                    configureDeleteBtn(0)
                                     tvStatus.text = localise(R.string.login_pin_code_confirm)
                                 })
                             }

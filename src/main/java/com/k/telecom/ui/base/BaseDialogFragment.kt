@@ -37,7 +37,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             ft.commitAllowingStateLoss()
         } catch (e: Exception) {
             // Errors from showing are only logged, so a failed show does not crash the caller.
-            Timber.e(tag, e.localizedMessage)
+            Timber.e(e, tag)
         }
     }
 }

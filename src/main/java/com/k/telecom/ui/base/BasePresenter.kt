@@ -340,9 +340,8 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
      */
     override fun detachView(view: V) {
         disposablesPaused.clear()
-        // The keyed map is cleared on detach even for keys that belong to the disposables
-        // composite.
-        disposablesByKey.clear()
+        // Only the keys of what has just been released go; those of the disposables composite stay.
+        disposablesByKey.values.removeAll { it.isDisposed }
         super.detachView(view)
     }
 

@@ -151,11 +151,11 @@ class `PinCodeView$$State` : MvpViewState<PinCodeView>(), PinCodeView {
     }
 
     /**
-     * Add-to-end means the error signal is also replayed to a view that attaches later.
+     * One-execution: the error signal reaches a view once and is not replayed to a later one.
      */
     inner class CodeErrorCommand() : ViewCommand<PinCodeView>(
         "codeError",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ){
         override fun apply(view: PinCodeView) {
             view.codeError()

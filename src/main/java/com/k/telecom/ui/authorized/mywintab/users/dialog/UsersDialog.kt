@@ -1,6 +1,7 @@
 package com.k.telecom.ui.authorized.mywintab.users.dialog
 
 import android.app.Dialog
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -42,10 +43,10 @@ class UsersDialog : BaseBottomSheetDialogFragment() {
                 findViewById<View>(R.id.flEdit).clicker {
                     listener?.onEditClick(user)
                 }
-                // A pale grey background marks the logged-in user's row.
+                // A pale grey background marks the logged-in user's row; a reused row loses it.
                 if (user.isLogin){
                     backgroundColor = context.getColorCompat(R.color.wm_pale_grey)
-                }
+                } else backgroundColor = Color.TRANSPARENT
             },{ user ->
                 listener?.onUserClick(user)
             })
