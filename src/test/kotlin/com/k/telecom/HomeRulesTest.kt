@@ -117,8 +117,7 @@ class HomeRulesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun consumablesCardGroupsRemainsByType() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
-        val card = ConsumablesView(activity)
+        val card = ConsumablesView(themedActivity())
         fun rest(value: Double, quota: String, unit: String, type: String) = BalanceRest("", value, Date(), Quota(quota, unit, type), true)
 
         card.dataSource(listOf(rest(100.0, "100", "мин.", "phone"), rest(50.0, "50", "мин.", "call"), rest(0.0, "-1", "SMS", "sms"),
@@ -144,12 +143,13 @@ class HomeRulesTest {
 
     @Test
     fun errorViewShowsTheDescriptionOfEachError() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
-        val progress = ProgressView(activity)
+        val progress = ProgressView(themedActivity())
         progress.errorLoading(CLIENT_NOT_FOUND(null))
         progress.errorLoading(NO_NETWORK())
         assertEquals(View.VISIBLE to NO_NETWORK().description, progress.findViewById<TextView>(R.id.tvDescription).let { it.visibility to it.text.toString() })
     }
+
+    private fun themedActivity() = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
 
     private fun View.ring(id: Int): Bitmap = findViewById<View>(id).findViewById<RoundProgressBar>(R.id.rpbProgress).let { bar ->
         bar.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))

@@ -148,7 +148,7 @@ class NumbersPaymentJobsTest {
         offers.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val story = app.waitForScreen<OffersFragment>()
         val texts = app.server.data.offers[2].third.map { it.first }
-        fun slide() = story.childFragmentManager.fragments.filterIsInstance<OfferSlideFragment>().first { it.isResumed }.requireView()
+        fun slide(of: OffersFragment = story) = of.childFragmentManager.fragments.filterIsInstance<OfferSlideFragment>().first { it.isResumed }.requireView()
         // A slide's timer (and with it the taps) starts once its image has loaded.
         fun shownText() = slide().takeIf { it.findViewById<ImageView>(R.id.storyDisplayImage).drawable != null }
             ?.findViewById<TextView>(R.id.tvText)?.text?.toString()
@@ -170,7 +170,7 @@ class NumbersPaymentJobsTest {
         again.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val second = app.waitForScreen<OffersFragment>()
         step("its slide") { second.childFragmentManager.fragments.filterIsInstance<OfferSlideFragment>().any { it.isResumed } }
-        tap(second.childFragmentManager.fragments.filterIsInstance<OfferSlideFragment>().first { it.isResumed }.requireView().findViewById(R.id.next))
+        tap(slide(second).findViewById(R.id.next))
         app.activity.onBackPressed()
         step("the stories closed") { app.screen() is MyWinFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
