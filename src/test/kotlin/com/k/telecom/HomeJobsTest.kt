@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 8-11 and 26 (home, quota details, tariff details, tariff change, exit) through the running app. */
+/** Home, quota details, tariff details, tariff change and exit, through the running app. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
@@ -41,7 +41,7 @@ class HomeJobsTest {
     fun tearDown() = app.stop()
 
     @Test
-    fun job8HomeShowsBalanceQuotasAndTariffAndARetryForAFailedCard() {
+    fun homeShowsBalanceQuotasAndTariffAndARetryForAFailedCard() {
         demo.balance = BigDecimal("432.10")
         demo.tariffId = 99
         val home = signIn()
@@ -59,7 +59,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun job9QuotaDetailsListEachRemain() {
+    fun quotaDetailsListEachRemain() {
         demo.remains.first { it.type == "internet" }.value = 1536.0
         val home = signIn()
         settle("quotas") { home.requireView().quota(R.id.qpvInternet) == listOf("1.5", "ГБ") }
@@ -77,7 +77,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun job10CurrentTariffDetails() {
+    fun currentTariffDetails() {
         val rate = openCurrentRate(signIn())
         val v = rate.requireView()
         assertEquals("Базовый", v.findViewById<TextView>(R.id.tvName).text.toString())
@@ -89,7 +89,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun job11ChangeTariffAfterConfirmationAndLowBalanceDialog() {
+    fun changeTariffAfterConfirmationAndLowBalanceDialog() {
         changeTo(openCurrentRate(signIn()), 1)
         val confirm = latestDialog()!!
         assertEquals("Оптимальный", confirm.findViewById<TextView>(R.id.tvDescription).text.toString())
@@ -111,7 +111,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun job26BackOnATabRootAsksToExit() {
+    fun backOnATabRootAsksToExit() {
         val home = signIn()
         app.activity.onBackPressed()
         settle("exit dialog") { home.childFragmentManager.findFragmentByTag("ExitDialog.TAG") != null }

@@ -43,8 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 14-17 (jobs.md) through the running app against the backend stand-in: beautiful numbers
- * (search, page on, claim), top-up, and offer slides; then the filter and payment-form rules.
+ * Beautiful numbers (search, page on, claim), top-up and offer slides through the running app
+ * against the backend stand-in; then the filter and payment-form rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class NumbersPaymentJobsTest {
@@ -59,7 +59,7 @@ class NumbersPaymentJobsTest {
     }
 
     @Test
-    fun job14_searchNumbersByDigitsAndCategoryAndPageOn() {
+    fun searchNumbersByDigitsAndCategoryAndPageOn() {
         val screen = openNumbers()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvNumbers)
         list.scrollBy(0, 100_000)
@@ -91,7 +91,7 @@ class NumbersPaymentJobsTest {
     }
 
     @Test
-    fun job15_claimNumber_tooDearAsksToTopUp_affordableIsTaken() {
+    fun claimNumber_tooDearAsksToTopUp_affordableIsTaken() {
         val screen = openNumbers()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvNumbers)
         val gold = numbers(list).indexOfFirst { it.category?.id == 3 }
@@ -116,7 +116,7 @@ class NumbersPaymentJobsTest {
     }
 
     @Test
-    fun job16_topUp_badCardIsAFieldError_validFormIsDeclinedByBilling() {
+    fun topUp_badCardIsAFieldError_validFormIsDeclinedByBilling() {
         val payment = openPayment()
         val view = payment.requireView()
         assertEquals(StubData.DEMO_PHONE, view.findViewById<EditText>(R.id.etPhone).text.toString())
@@ -139,7 +139,7 @@ class NumbersPaymentJobsTest {
     }
 
     @Test
-    fun job17_offerSlidesMoveForwardBackAndClose() {
+    fun offerSlidesMoveForwardBackAndClose() {
         val home = signIn()
         val offers = home.requireView().findViewById<RecyclerView>(R.id.rvOffers)
         step("the offers") { offers.adapter?.itemCount == app.server.data.offers.size }

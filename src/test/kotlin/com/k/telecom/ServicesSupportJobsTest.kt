@@ -61,8 +61,8 @@ import org.robolectric.shadows.ShadowDialog
 import ru.terrakok.cicerone.Router
 
 /**
- * Jobs 12, 13, 18-22 (services, history export, support) through the running app against the
- * backend stand-in, then the rules they rest on.
+ * Services, history export and support through the running app against the backend stand-in,
+ * then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServicesSupportJobsTest {
@@ -82,7 +82,7 @@ class ServicesSupportJobsTest {
     // --- Jobs ---------------------------------------------------------------------------------
 
     @Test
-    fun job12_filterServicesToggleOneAndShowErrors() {
+    fun filterServicesToggleOneAndShowErrors() {
         val screen = signInTo<ServicesFragment>(2).expanded()
         assertEquals(listOf(1, 2, 3) to listOf(4, 5, 6), screen.paid() to screen.free())
         val title = screen.row(R.id.rvPaid, "Интернет+ 5 ГБ").findViewById<TextView>(R.id.tvTitle)
@@ -126,7 +126,7 @@ class ServicesSupportJobsTest {
     }
 
     @Test
-    fun job13_serviceDetailsTurnOnAndOff() {
+    fun serviceDetailsTurnOnAndOff() {
         val list = signInTo<ServicesFragment>(2).expanded()
         click(list.row(R.id.rvPaid, "Интернет+ 5 ГБ"))
         val details = app.waitForScreen<ServiceFragment>()
@@ -151,7 +151,7 @@ class ServicesSupportJobsTest {
     }
 
     @Test
-    fun job18_orderHistoryExportForPickedDates() {
+    fun orderHistoryExportForPickedDates() {
         val history = signInTo<HistoryFragment>(1)
         val email = history.find<EditText>(R.id.etEmail)
         assertEquals("demo@example.com", email.text.toString())
@@ -183,7 +183,7 @@ class ServicesSupportJobsTest {
     }
 
     @Test
-    fun job19_sendSupportMessage() {
+    fun sendSupportMessage() {
         click(signInTo<SupportFragment>(3).find(R.id.vMessage))
         val screen = app.waitForScreen<ProblemMessageFragment>()
         val send = screen.find<View>(R.id.btnSend)
@@ -206,7 +206,7 @@ class ServicesSupportJobsTest {
     }
 
     @Test
-    fun job20_officesListAndDetails() {
+    fun officesListAndDetails() {
         click(signInTo<SupportFragment>(3).find(R.id.vOffices))
         val map = app.waitForScreen<OfficesMapFragment>()
         click(map.requireParentFragment().find<ViewGroup>(R.id.segmentsGroup).getChildAt(1))
@@ -224,7 +224,7 @@ class ServicesSupportJobsTest {
     }
 
     @Test
-    fun job21_faqFilteredByCategory() {
+    fun faqFilteredByCategory() {
         click(signInTo<SupportFragment>(3).find(R.id.vFaq))
         val faq = app.waitForScreen<FaqFragment>()
         val rv = faq.find<RecyclerView>(R.id.rvFaq)
@@ -240,7 +240,7 @@ class ServicesSupportJobsTest {
     }
 
     @Test
-    fun job22_contactsDialAndMail() {
+    fun contactsDialAndMail() {
         click(signInTo<SupportFragment>(3).find(R.id.vContacts))
         val contacts = app.waitForScreen<CallCenterFragment>()
         val rv = contacts.find<RecyclerView>(R.id.rvContacts)

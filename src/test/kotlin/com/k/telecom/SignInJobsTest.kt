@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1, 2, 3, 5 and 6 (shared/notes/jobs.md): start-up routing, sign-in, the PIN and the fingerprint. */
+/** Start-up routing, sign-in, the PIN and the fingerprint, through the running app. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
 
@@ -54,7 +54,7 @@ class SignInJobsTest {
     fun end() = app.stop()
 
     @Test
-    fun job1_startUpRouting() {
+    fun startUpRouting() {
         app.launch()
         screen<UnAuthorizedFragment>()
 
@@ -69,7 +69,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job2_logInByPassword_wrongPasswordOnItsField() {
+    fun logInByPassword_wrongPasswordOnItsField() {
         app.launch()
         openLogin()
         type(R.id.etPhone, "9780000000")
@@ -94,7 +94,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job3_logInBySmsCode_wrongCode() {
+    fun logInBySmsCode_wrongCode() {
         app.server.echoOtp = false
         app.launch()
         openLogin()
@@ -122,7 +122,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job5_pinSetMismatchUnlockAndForgot() {
+    fun pinSetMismatchUnlockAndForgot() {
         app.launch()
         biometrics(false)
         signIn()
@@ -159,7 +159,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun job6_fingerprintOfferAndUnlock() {
+    fun fingerprintOfferAndUnlock() {
         app.launch()
         biometrics(true)
         signIn()

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 4, 7, 23, 24 and 25 (accounts, profile, passwords, PIN) driven through the app's screens. */
+/** Accounts, profile, passwords and the PIN, driven through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class UsersJobsTest {
 
@@ -56,7 +56,7 @@ class UsersJobsTest {
     }
 
     @Test
-    fun job23_addSecondAccountAndSwitch() {
+    fun addSecondAccountAndSwitch() {
         signIn()
         addAccount("9787654321")
         assertEquals(listOf("9787654321", "9781234567"), AppUser.users.map { it.userData?.login })
@@ -80,7 +80,7 @@ class UsersJobsTest {
     }
 
     @Test
-    fun job24_editEmailThenLogOutTwice() {
+    fun editEmailThenLogOutTwice() {
         signIn()
         addAccount("9787654321")
         // Another account's profile opens read-only.
@@ -111,7 +111,7 @@ class UsersJobsTest {
     }
 
     @Test
-    fun job25_changePasswordRefusesWrongCurrent() {
+    fun changePasswordRefusesWrongCurrent() {
         signIn()
         openProfile()
         click(R.id.btnChangePassword)
@@ -136,7 +136,7 @@ class UsersJobsTest {
     }
 
     @Test
-    fun job4_createPasswordAfterSmsSignIn() {
+    fun createPasswordAfterSmsSignIn() {
         signIn("9787654321", null)
         assertFalse(AppUser.current()!!.userData!!.isPasswordSet)
         openProfile()
@@ -154,7 +154,7 @@ class UsersJobsTest {
     }
 
     @Test
-    fun job7_pinOnAndOffInSecurity() {
+    fun pinOnAndOffInSecurity() {
         signIn()
         openSettings()
         click(R.id.ivSecurity)
