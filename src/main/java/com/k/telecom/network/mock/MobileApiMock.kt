@@ -213,7 +213,7 @@ class MobileApiMock : MobileApi {
         """)
     }
 
-    override fun changeRate(token: String, password: String): Single<JsonObject> {
+    override fun changeRate(token: String, id: String): Single<JsonObject> {
         return Single.just(mockJsonStatusOk(false)).delay(1, TimeUnit.SECONDS)
     }
 

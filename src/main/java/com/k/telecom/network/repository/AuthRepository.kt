@@ -6,7 +6,7 @@ import com.k.telecom.data.user.UserData
 import com.k.telecom.network.MobileApi
 import com.k.telecom.ui.AppUser
 import com.k.telecom.utils.extensions.completableStatus
-import com.k.telecom.utils.extensions.parse as field
+import com.k.telecom.utils.extensions.parse
 import com.k.telecom.utils.extensions.formatPhoneForServer
 import com.k.telecom.utils.extensions.singleParseDataObject
 import com.k.telecom.utils.extensions.singleParseStatus
@@ -42,14 +42,14 @@ class AuthRepository @Inject constructor(@JvmField val api: MobileApi) : BaseRep
         .singleParseDataObject()
         .map { json ->
             UserData(
-                id = json.field("id"),
-                name = json.field("full_name"),
-                isPasswordSet = json.field("is_set_password"),
-                login = json.field("msisdn"),
+                id = json.parse("id"),
+                name = json.parse("full_name"),
+                isPasswordSet = json.parse("is_set_password"),
+                login = json.parse("msisdn"),
                 email = try {
                 // Any failure reading "email" (absent or wrong type) is swallowed and becomes an
                 // empty string, so a missing email never fails the user fetch.
-                json.field<String>("email")
+                json.parse<String>("email")
                 } catch (e: Exception) {
                     null
                 } ?: ""
@@ -64,7 +64,7 @@ class AuthRepository @Inject constructor(@JvmField val api: MobileApi) : BaseRep
         api.isUserRegister(phone.formatPhoneForServer())
             .singleParseStatus()
             .singleParseDataObject()
-            .map { it.field<Boolean>("is_register") }
+            .map { it.parse<Boolean>("is_register") }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -73,8 +73,8 @@ class AuthRepository @Inject constructor(@JvmField val api: MobileApi) : BaseRep
         .singleParseDataObject()
         .map { json ->
             AccessToken(
-                token = json.field("token"),
-                expire = json.field("expire")
+                token = json.parse("token"),
+                expire = json.parse("expire")
             )
         }
         .flatMap { token ->
@@ -93,7 +93,7 @@ class AuthRepository @Inject constructor(@JvmField val api: MobileApi) : BaseRep
                     password = try {
                         // A missing or unreadable "password" field yields a Password holding null
                         // instead of failing the whole Single.
-                        it.field<String>("password")
+                        it.parse<String>("password")
                     } catch (e: Exception) {
                         null
                     })

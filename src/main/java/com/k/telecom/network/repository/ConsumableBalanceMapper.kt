@@ -10,8 +10,8 @@ import io.reactivex.functions.Function
  * unchanged.
  */
 object ConsumableBalanceMapper : Function<Consumable, Consumable> {
-    override fun apply(it: Consumable): Consumable {
-        AppUser.shared.editBalanceInfo(it)
-        return it
+    override fun apply(consumable: Consumable): Consumable {
+        AppUser.shared.editBalanceInfo(consumable)
+        return consumable
     }
 }

@@ -27,17 +27,15 @@ class InfoRepository @Inject constructor(private val api: MobileApi,
     private inline fun <reified T> JsonObject.primitive(name: String): T {
         // Only these five types are supported; any other T fails with UNKNOWN. A missing field
         // throws PARSE.
-        val primitive = when (T::class) {
+        // The cast holds because each branch yields exactly the type that T::class matched.
+        return when (T::class) {
             String::class -> (getAsJsonPrimitive(name) ?: throw WebMessage.PARSE()).asString ?: throw WebMessage.PARSE()
             Boolean::class -> (getAsJsonPrimitive(name) ?: throw WebMessage.PARSE()).asBoolean
             Int::class -> (getAsJsonPrimitive(name) ?: throw WebMessage.PARSE()).asInt
             Long::class -> (getAsJsonPrimitive(name) ?: throw WebMessage.PARSE()).asLong
             Double::class -> (getAsJsonPrimitive(name) ?: throw WebMessage.PARSE()).asDouble
             else -> throw WebMessage.UNKNOWN()
-        }
-
-        // The cast holds because each branch yields exactly the type that T::class matched.
-        return primitive as T
+        } as T
     }
 
     /**
@@ -56,19 +54,19 @@ class InfoRepository @Inject constructor(private val api: MobileApi,
      * The stash writes run on the single shared scheduler, so two calls to this method never
      * interleave.
      */
-    private fun save(b: AppInfo): Completable {
+    private fun save(appInfo: AppInfo): Completable {
         return Completable.fromAction {
-            dataStash.paymentUrl = b.paymentUrl
-            dataStash.isASMode = b.asMode
+            dataStash.paymentUrl = appInfo.paymentUrl
+            dataStash.isASMode = appInfo.asMode
             dataStash.faqCategories.clear()
-            dataStash.faqCategories.addAll(b.faqCategories)
+            dataStash.faqCategories.addAll(appInfo.faqCategories)
             // The "Все" entry is inserted after addAll so it always sits at index 0. The clear()
             // beforehand keeps repeated calls from stacking extra copies.
             dataStash.faqCategories.add(0, AppInfo.QuestionCategory(0, "Все"))
             dataStash.units.clear()
-            dataStash.units.addAll(b.units)
+            dataStash.units.addAll(appInfo.units)
             dataStash.servicesCategories.clear()
-            dataStash.servicesCategories.addAll(b.servicesCategories)
+            dataStash.servicesCategories.addAll(appInfo.servicesCategories)
             // As with FAQ categories, "Все" with id 0 goes first, after the server list is copied
             // in.
             dataStash.servicesCategories.add(0, AppInfo.ServiceCategory(0, "Все"))

@@ -12,10 +12,10 @@ import io.reactivex.functions.Function
  * fails the stream with WebMessage.PARSE before anything is saved.
  */
 object PasswordChangeMapper : Function<JsonObject, Unit> {
-    override fun apply(it: JsonObject) {
+    override fun apply(json: JsonObject) {
         val appUser = AppUser.shared
-        val token = it.getAsJsonPrimitive("token")?.asString ?: throw WebMessage.PARSE()
-        val expire = it.getAsJsonPrimitive("expire")?.asLong ?: throw WebMessage.PARSE()
+        val token = json.getAsJsonPrimitive("token")?.asString ?: throw WebMessage.PARSE()
+        val expire = json.getAsJsonPrimitive("expire")?.asLong ?: throw WebMessage.PARSE()
         appUser.editToken(AccessToken(token, expire))
     }
 }

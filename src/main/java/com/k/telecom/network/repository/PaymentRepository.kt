@@ -14,7 +14,7 @@ import com.k.telecom.ui.dialogs.message.WebMessage
 import com.k.telecom.utils.extensions.formatPhoneForServer
 import com.k.telecom.utils.extensions.formatPhoneNumberWithPlus
 import com.k.telecom.utils.extensions.parse
-import com.k.telecom.utils.extensions.parseMaybe as parseOrNull
+import com.k.telecom.utils.extensions.parseMaybe
 import com.k.telecom.utils.extensions.singleParseDataObject
 import com.k.telecom.utils.extensions.singleParseStatus
 import com.k.telecom.utils.extensions.toDate
@@ -57,10 +57,10 @@ fun JsonObject.parseError() = apply {
         ?.getAsJsonPrimitive("ReasonCode")
         ?.asInt
 
-    val descr: String? = model?.getAsJsonPrimitive("CardHolderMessage")?.asString
+    val cardHolderMessage: String? = model?.getAsJsonPrimitive("CardHolderMessage")?.asString
 
     // An unsuccessful response that still carries a Model is judged by its ReasonCode
-    val scss = when {
+    val accepted = when {
         !success && model == null -> false
         // A failed response that still has a Model goes on to the ReasonCode check instead of
         // failing here.
@@ -70,8 +70,8 @@ fun JsonObject.parseError() = apply {
 
     // Passes only when the flag holds and ReasonCode is absent or zero; a nonzero ReasonCode swaps
     // in CardHolderMessage, which may be null.
-    if (scss && (code == null || code == 0)) return@apply
-    else if (code != null && code != 0) description = descr
+    if (accepted && (code == null || code == 0)) return@apply
+    else if (code != null && code != 0) description = cardHolderMessage
     else if (description == null) description = "Ошибка проведения платежа, попробуйте позже!"
     throw PAYMENT_ERROR(description)
 }
@@ -118,10 +118,10 @@ class PaymentRepository @Inject constructor(
     // Only the transaction id is required; the other fields fall back to null when absent or malformed.
     private fun JsonObject.parseTransaction(): Transaction {
         val id = parse<String>("TransactionId")
-        val reasonCode = parseOrNull<Int>("ReasonCode")
-        val cardHolderMessage = parseOrNull<String>("CardHolderMessage")
-        val paReq = parseOrNull<String>("PaReq")
-        val acsUrl = parseOrNull<String>("AcsUrl")
+        val reasonCode = parseMaybe<Int>("ReasonCode")
+        val cardHolderMessage = parseMaybe<String>("CardHolderMessage")
+        val paReq = parseMaybe<String>("PaReq")
+        val acsUrl = parseMaybe<String>("AcsUrl")
         return Transaction(
             id,
             reasonCode,
@@ -136,7 +136,7 @@ class PaymentRepository @Inject constructor(
         cardHolderName: String,
         amount: String,
         phoneNumber: String,
-        token: String
+        paymentKey: String
     ): Single<Pair<Transaction, String>> {
         val nameData = AppUser.current()?.userData?.name
         val phoneData = AppUser.current()?.userData?.login
@@ -156,15 +156,15 @@ class PaymentRepository @Inject constructor(
                 cardCryptogramPacket = cardCryptogramPacket,
                 phoneNumber = formattedPhone,
                 jsonData = jsonData,
-                paymentKey = token
+                paymentKey = paymentKey
             )
         ).singleParseSuccess().map {
             // A success response without a "Model" object is treated as a parse error instead of
             // yielding an empty transaction.
             val transactionJs = it.getAsJsonObject("Model") ?: throw WebMessage.PARSE()
-            // The token is paired with the result so the caller keeps the key needed for the 3-D
+            // The payment key is paired with the result so the caller keeps it for the 3-D
             // Secure follow-up.
-            Pair(transactionJs.parseTransaction(), token)
+            Pair(transactionJs.parseTransaction(), paymentKey)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -198,13 +198,13 @@ class PaymentRepository @Inject constructor(
     fun post3ds(
         md: String,
         paRes: String,
-        token: String
+        paymentKey: String
     ): Single<Transaction> =
         api.post3ds(
             args = Post3dsRequestArgs(
                 transactionId = md,
                 paRes = paRes,
-                paymentKey = token
+                paymentKey = paymentKey
             )
         ).singleParseSuccess().map {
             (it.getAsJsonObject("Model") ?: throw WebMessage.PARSE()).parseTransaction()

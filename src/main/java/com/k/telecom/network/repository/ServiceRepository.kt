@@ -59,7 +59,7 @@ class ServiceRepository @Inject constructor(val api : MobileApi, val dataStash: 
                 .map { it.asJsonPrimitive.asInt }
 
             //find service status
-            val isConnected = obj.getAsJsonPrimitive("status_id").let {
+            val statusId = obj.getAsJsonPrimitive("status_id").let {
                 it ?: throw WebMessage.PARSE()
                 when (Int::class) {
                     String::class -> {
@@ -79,7 +79,7 @@ class ServiceRepository @Inject constructor(val api : MobileApi, val dataStash: 
             // Codes 1, 3 and 4 count as connected, 0 and 2 as disconnected, and anything else as
             // blocked. Only CONNECTED reaches the Service, so blocked and disconnected services
             // both end up with false.
-            val status = when (isConnected) {
+            val status = when (statusId) {
                 0 -> Service.STATUS.DISCONNECTED
                 1 -> Service.STATUS.CONNECTED
                 4 -> Service.STATUS.CONNECTED

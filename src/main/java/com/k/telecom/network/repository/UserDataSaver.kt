@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Terminal step that stores the parsed user data on the shared user and emits Unit.
  */
 object UserDataSaver: Function<UserData, Unit> {
-    override fun apply(it: UserData) {
-        AppUser.shared.editUserData(it)
+    override fun apply(userData: UserData) {
+        AppUser.shared.editUserData(userData)
     }
 }
