@@ -28,29 +28,10 @@ import javax.inject.Inject
 import retrofit2.HttpException
 
 fun JsonObject.parseError() = apply {
-    // Reads the primitive according to the requested type, then casts it to that type
-    val success = when (Boolean::class) {
-        String::class -> getAsJsonPrimitive("Success")?.asString ?: throw WebMessage.PARSE()
-        Boolean::class -> getAsJsonPrimitive("Success")?.asBoolean ?: throw WebMessage.PARSE()
-        Int::class -> getAsJsonPrimitive("Success")?.asInt ?: throw WebMessage.PARSE()
-        Long::class -> getAsJsonPrimitive("Success")?.asLong ?: throw WebMessage.PARSE()
-        Double::class -> getAsJsonPrimitive("Success")?.asDouble ?: throw WebMessage.PARSE()
-        else -> throw WebMessage.UNKNOWN()
-    } as Boolean
+    val success = parse<Boolean>("Success")
 
     // A missing or non-string Message becomes null so the fallback text can be used.
-    var description: String? = try {
-        when (String::class) {
-            String::class -> getAsJsonPrimitive("Message")?.asString ?: throw WebMessage.PARSE()
-            Boolean::class -> getAsJsonPrimitive("Message")?.asBoolean ?: throw WebMessage.PARSE()
-            Int::class -> getAsJsonPrimitive("Message")?.asInt ?: throw WebMessage.PARSE()
-            Long::class -> getAsJsonPrimitive("Message")?.asLong ?: throw WebMessage.PARSE()
-            Double::class -> getAsJsonPrimitive("Message")?.asDouble ?: throw WebMessage.PARSE()
-            else -> throw WebMessage.UNKNOWN()
-        } as String
-    } catch (e: Exception) {
-        null
-    }
+    var description: String? = parseMaybe<String>("Message")
 
     val model = getAsJsonObject("Model")
     val code: Int? = model

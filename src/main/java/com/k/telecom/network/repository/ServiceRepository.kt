@@ -5,9 +5,10 @@ import com.k.telecom.data.DataStash
 import com.k.telecom.data.Service
 import com.k.telecom.network.MobileApi
 import com.k.telecom.ui.AppUser
-import com.k.telecom.ui.dialogs.message.WebMessage
 import com.k.telecom.utils.extensions.completableStatus
 import com.k.telecom.utils.extensions.findUnit
+import com.k.telecom.utils.extensions.parse
+import com.k.telecom.utils.extensions.parseMaybe
 import com.k.telecom.utils.extensions.singleParseStatus
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -29,24 +30,8 @@ class ServiceRepository @Inject constructor(val api : MobileApi, val dataStash: 
         return jsonArray.map {
             it.asJsonObject
         }.map { obj ->
-            val unitId = obj.getAsJsonPrimitive("unit_id").let {
-                it ?: throw WebMessage.PARSE()
-                // The subject is the constant Int::class, so only the Int branch ever runs and the
-                // value is read with asInt. A numeric string such as "12" also reads as 12, but a
-                // non-numeric one throws.
-                when (Int::class) {
-                    String::class -> {
-                        it.asString ?: throw WebMessage.PARSE()
-                    }
-                    Boolean::class -> {
-                        it.asBoolean
-                    }
-                    Int::class -> it.asInt
-                    Long::class -> it.asLong
-                    Double::class -> it.asDouble
-                    else -> throw WebMessage.UNKNOWN()
-                }
-            } as Int
+            // A numeric string such as "12" also reads as 12, but a non-numeric one throws.
+            val unitId = obj.parse<Int>("unit_id")
 
             // A unit id not found in dataStash.units yields an empty name instead of failing the
             // service.
@@ -59,22 +44,7 @@ class ServiceRepository @Inject constructor(val api : MobileApi, val dataStash: 
                 .map { it.asJsonPrimitive.asInt }
 
             //find service status
-            val statusId = obj.getAsJsonPrimitive("status_id").let {
-                it ?: throw WebMessage.PARSE()
-                when (Int::class) {
-                    String::class -> {
-                        it.asString ?: throw WebMessage.PARSE()
-                    }
-                    Boolean::class -> {
-
-                        it.asBoolean
-                    }
-                    Int::class -> it.asInt
-                    Long::class -> it.asLong
-                    Double::class -> it.asDouble
-                    else -> throw WebMessage.UNKNOWN()
-                }
-            } as Int
+            val statusId = obj.parse<Int>("status_id")
 
             // Codes 1, 3 and 4 count as connected, 0 and 2 as disconnected, and anything else as
             // blocked. Only CONNECTED reaches the Service, so blocked and disconnected services
@@ -89,129 +59,17 @@ class ServiceRepository @Inject constructor(val api : MobileApi, val dataStash: 
             }
 
             Service(
-                obj.getAsJsonPrimitive("id").let {
-                    it ?: throw WebMessage.PARSE()
-                    when (Int::class) {
-                        String::class -> {
-
-                            it.asString ?: throw WebMessage.PARSE()
-                        }
-                        Boolean::class -> {
-
-                            it.asBoolean
-                        }
-                        Int::class -> it.asInt
-                        Long::class -> it.asLong
-                        Double::class -> it.asDouble
-
-
-                        else -> throw WebMessage.UNKNOWN()
-                    }
-                } as Int,
-                obj.getAsJsonPrimitive("name").let {
-                    it ?: throw WebMessage.PARSE()
-                    // The subject is String::class, so the name is always read with asString and a
-                    // number arrives as its text form.
-                    when (String::class) {
-                        String::class -> {
-
-                            it.asString ?: throw WebMessage.PARSE()
-                        }
-                        Boolean::class -> {
-
-                            it.asBoolean
-                        }
-                        Int::class -> it.asInt
-                        Long::class -> it.asLong
-                        Double::class -> it.asDouble
-
-
-                        else -> throw WebMessage.UNKNOWN()
-                    }
-                } as String,
-                obj.getAsJsonPrimitive("price").let {
-                    it ?: throw WebMessage.PARSE()
-                    when (Int::class) {
-                        String::class -> {
-
-                            it.asString ?: throw WebMessage.PARSE()
-                        }
-                        Boolean::class -> {
-
-                            it.asBoolean
-                        }
-                        Int::class -> it.asInt
-                        Long::class -> it.asLong
-                        Double::class -> it.asDouble
-                        else -> throw WebMessage.UNKNOWN()
-                    }
-                } as Int,
+                obj.parse<Int>("id"),
+                // The name is read with asString, so a number arrives as its text form.
+                obj.parse<String>("name"),
+                obj.parse<Int>("price"),
 
                 unitName, categories,
-                try {
-                    // Any failure here becomes null, including a missing key, a wrong type or a
-                    // WebMessage thrown inside. The same holds for conditions and area below.
-                    obj.getAsJsonPrimitive("description").let {
-                        it ?: throw WebMessage.PARSE()
-                        when (String::class) {
-                            String::class -> {
-                                it.asString ?: throw WebMessage.PARSE()
-                            }
-                            Boolean::class -> {
-                                it.asBoolean
-                            }
-                            Int::class -> it.asInt
-                            Long::class -> it.asLong
-                            Double::class -> it.asDouble
-
-                            else -> throw WebMessage.UNKNOWN()
-                        }
-                    } as String
-                } catch (ex: Exception) {
-                    null
-                },
-                try {
-                    obj.getAsJsonPrimitive("conditions").let {
-                        it ?: throw WebMessage.PARSE()
-                        when (String::class) {
-                            String::class -> {
-                                it.asString ?: throw WebMessage.PARSE()
-                            }
-                            Boolean::class -> {
-                                it.asBoolean
-                            }
-                            Int::class -> it.asInt
-                            Long::class -> it.asLong
-                            Double::class -> it.asDouble
-                            else -> throw WebMessage.UNKNOWN()
-                        }
-                    } as String
-                } catch (ex: Exception) {
-                    null
-                },
-                try {
-                    obj.getAsJsonPrimitive("area").let {
-                        it ?: throw WebMessage.PARSE()
-                        when (String::class) {
-                            String::class -> {
-
-                                it.asString ?: throw WebMessage.PARSE()
-                            }
-                            Boolean::class -> {
-
-                                it.asBoolean
-                            }
-                            Int::class -> it.asInt
-                            Long::class -> it.asLong
-                            Double::class -> it.asDouble
-
-
-                            else -> throw WebMessage.UNKNOWN()
-                        }
-                    } as String
-                } catch (ex: Exception) {
-                    null
-                },
+                // Any failure here becomes null, including a missing key, a wrong type or a
+                // WebMessage thrown inside. The same holds for conditions and area below.
+                obj.parseMaybe<String>("description"),
+                obj.parseMaybe<String>("conditions"),
+                obj.parseMaybe<String>("area"),
                 status == Service.STATUS.CONNECTED
             )
         }
