@@ -253,8 +253,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Order matters. Each factory captures the provider fields it is given at the moment it is
-   * created, so a dependency's field must be assigned before any line that passes it. If this line
-   * moved below line 256, line 256 would capture null and fail on first get().
+   * created, so a dependency's field must be assigned before any line that passes it. For
+   * example, if provideOkHttpClientProvider were assigned below provideRetrofitProvider, the
+   * Retrofit factory would capture null and fail on first get().
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppModule appModuleParam,
@@ -263,34 +264,36 @@ public final class DaggerAppComponent implements AppComponent {
     // The Context is held as a constant provider, so every consumer gets the same object passed to
     // the Factory. It is not copied or rebuilt.
     this.contextProvider = InstanceFactory.create(contextParam);
-    // The OkHttpClient needs the Context, so it must follow line 249. Retrofit (256) wraps this
-    // same memoized client, so interceptors and connection pools are shared by both API
-    // interfaces.
+    // The OkHttpClient needs the Context, so it must follow contextProvider. Retrofit
+    // (provideRetrofitProvider) wraps this same memoized client, so interceptors and connection
+    // pools are shared by both API interfaces.
     this.provideOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModuleParam, contextProvider));
-    // A single Cicerone backs both the holder (252) and the router (253). Because it is memoized,
-    // commands sent to this router reach whatever navigator is set on this holder. Two separate
-    // Cicerone instances would leave navigation silent.
+    // A single Cicerone backs both the holder (provideNavigatorHolderProvider) and the router
+    // (provideRouterProvider). Because it is memoized, commands sent to this router reach whatever
+    // navigator is set on this holder. Two separate Cicerone instances would leave navigation
+    // silent.
     this.provideCiceroneProvider = DoubleCheck.provider(NavigationModule_ProvideCiceroneFactory.create(navigationModuleParam));
     this.provideNavigatorHolderProvider = DoubleCheck.provider(NavigationModule_ProvideNavigatorHolderFactory.create(navigationModuleParam, provideCiceroneProvider));
     this.provideRouterProvider = DoubleCheck.provider(NavigationModule_ProvideRouterFactory.create(navigationModuleParam, provideCiceroneProvider));
     this.animationHelperProvider = DoubleCheck.provider(AnimationHelper_Factory.create());
     this.rxBusProvider = DoubleCheck.provider(RxBus_Factory.create());
-    // This must come after line 250 and before lines 257 and 264, which both read this field.
+    // This must come after provideOkHttpClientProvider and before provideApiProvider and
+    // providePaymentApiProvider, which both read this field.
     this.provideRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModuleParam, provideOkHttpClientProvider));
-    // MobileApi and PaymentApi (264) come from the same Retrofit instance, so they share the base
-    // configuration and HTTP client.
+    // MobileApi and PaymentApi (providePaymentApiProvider) come from the same Retrofit instance, so
+    // they share the base configuration and HTTP client.
     this.provideApiProvider = DoubleCheck.provider(NetworkModule_ProvideApiFactory.create(networkModuleParam, provideRetrofitProvider));
     this.provideDataStashProvider = DoubleCheck.provider(AppModule_ProvideDataStashFactory.create(appModuleParam));
-    // The main-tab Cicerone is separate from the root one in line 251. Its router (260) and holder
-    // (263) must come from this same memoized instance, so that tab navigation does not leak into
-    // root navigation.
+    // The main-tab Cicerone is separate from the root one in provideCiceroneProvider. Its router
+    // (provideRouterMainTabProvider) and holder (provideNavigatorHolderMainTabProvider) must come
+    // from this same memoized instance, so that tab navigation does not leak into root navigation.
     this.provideCiceroneMainTabProvider = DoubleCheck.provider(NavigationModule_ProvideCiceroneMainTabFactory.create(navigationModuleParam));
     this.provideRouterMainTabProvider = DoubleCheck.provider(NavigationModule_ProvideRouterMainTabFactory.create(navigationModuleParam, provideCiceroneMainTabProvider));
     // SmartLocation is built from the app Context, not a fragment Context. It lives as long as
     // this component.
     this.provideSmartLocationProvider = DoubleCheck.provider(AppModule_ProvideSmartLocationFactory.create(appModuleParam, contextProvider));
-    // This must follow line 261 because it captures that field. It is memoized, so every fragment
-    // component gets the same controller.
+    // This must follow provideSmartLocationProvider because it captures that field. It is
+    // memoized, so every fragment component gets the same controller.
     this.locationControllerProvider = DoubleCheck.provider(LocationController_Factory.create(provideSmartLocationProvider));
     this.provideNavigatorHolderMainTabProvider = DoubleCheck.provider(NavigationModule_ProvideNavigatorHolderMainTabFactory.create(navigationModuleParam, provideCiceroneMainTabProvider));
     this.providePaymentApiProvider = DoubleCheck.provider(NetworkModule_ProvidePaymentApiFactory.create(networkModuleParam, provideRetrofitProvider));
@@ -351,11 +354,11 @@ public final class DaggerAppComponent implements AppComponent {
    */
   public final class FragmentComponentFactory implements FragmentComponent.Factory {
     @Override
-    public FragmentComponent create(Context contextProvider, Fragment fragmentProvider) {
+    public FragmentComponent create(Context context, Fragment fragment) {
       // Both arguments are rejected if null, before any graph is built.
-      Preconditions.checkNotNull(contextProvider);
-      Preconditions.checkNotNull(fragmentProvider);
-      return new FragmentComponentImpl(new FragmentModule(), contextProvider, fragmentProvider);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(fragment);
+      return new FragmentComponentImpl(new FragmentModule(), context, fragment);
     }
   }
 
@@ -455,24 +458,25 @@ public final class DaggerAppComponent implements AppComponent {
 
     public Provider<UserSecurityPresenter> userSecurityPresenterProvider;
 
-    public FragmentComponentImpl(FragmentModule fragmentModuleParam, Context contextProviderParam,
-        Fragment fragmentProviderParam) {
+    public FragmentComponentImpl(FragmentModule fragmentModuleParam, Context contextParam,
+        Fragment fragmentParam) {
 
-      initialize(fragmentModuleParam, contextProviderParam, fragmentProviderParam);
+      initialize(fragmentModuleParam, contextParam, fragmentParam);
     }
 
     /**
      * Same ordering rule as the outer initialize: every local provider must be assigned before the
-     * line that passes it. For example, lines 411–412 feed line 413, and line 422 feeds lines 423
-     * and 425.
+     * line that passes it. For example, contextProvider and fragmentProvider feed
+     * baseViewImpProvider, and provideCiceroneShopsProvider feeds provideRouterShopsProvider and
+     * provideNavigatorHolderShopsProvider.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final FragmentModule fragmentModuleParam,
-        final Context contextProviderParam, final Fragment fragmentProviderParam) {
+        final Context contextParam, final Fragment fragmentParam) {
       // The constant providers hold exactly the Context and Fragment passed to create. Bindings
       // built from them are tied to that fragment.
-      this.contextProvider = InstanceFactory.create(contextProviderParam);
-      this.fragmentProvider = InstanceFactory.create(fragmentProviderParam);
+      this.contextProvider = InstanceFactory.create(contextParam);
+      this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // BaseViewImp is memoized, so baseViewImp() returns the same object for the life of this
       // component.
       this.baseViewImpProvider = DoubleCheck.provider(BaseViewImp_Factory.create(contextProvider, fragmentProvider));
@@ -488,8 +492,9 @@ public final class DaggerAppComponent implements AppComponent {
       // MyWin uses both the main-tab router and the root router. Swapping the arguments would send
       // tab navigation to the root stack, or the other way round.
       this.myWinPresenterProvider = DoubleCheck.provider(MyWinPresenter_Factory.create(userRepositoryProvider, provideRouterMainTabProvider, provideRouterProvider, contextProvider, provideDataStashProvider));
-      // The shops Cicerone is memoized per component, not per app. Its router (423) and holder
-      // (425) in one component share a stack, while another component gets its own.
+      // The shops Cicerone is memoized per component, not per app. Its router
+      // (provideRouterShopsProvider) and holder (provideNavigatorHolderShopsProvider) in one
+      // component share a stack, while another component gets its own.
       this.provideCiceroneShopsProvider = DoubleCheck.provider(FragmentModule_ProvideCiceroneShopsFactory.create(fragmentModuleParam));
       this.provideRouterShopsProvider = DoubleCheck.provider(FragmentModule_ProvideRouterShopsFactory.create(fragmentModuleParam, provideCiceroneShopsProvider));
       // The offices presenter is handed three routers: shops, main tab and root. Their argument
@@ -510,7 +515,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.ratePresenterProvider = DoubleCheck.provider(RatePresenter_Factory.create(provideRouterMainTabProvider, userRepositoryProvider, provideRouterProvider, contextProvider, provideDataStashProvider));
       this.ratesPresenterProvider = DoubleCheck.provider(RatesPresenter_Factory.create(provideRouterMainTabProvider, userRepositoryProvider, provideRouterProvider, contextProvider, provideDataStashProvider));
       // ServiceRepository is unscoped, like the other repositories. The two service presenters
-      // (437, 438) therefore each hold a separate instance.
+      // (servicesPresenterProvider, servicePresenterProvider) therefore each hold a separate
+      // instance.
       this.serviceRepositoryProvider = ServiceRepository_Factory.create(provideApiProvider, provideDataStashProvider);
       this.servicesPresenterProvider = DoubleCheck.provider(ServicesPresenter_Factory.create(serviceRepositoryProvider, provideRouterMainTabProvider, provideRouterProvider, contextProvider, provideDataStashProvider));
       this.servicePresenterProvider = DoubleCheck.provider(ServicePresenter_Factory.create(provideRouterMainTabProvider, serviceRepositoryProvider, provideRouterProvider, contextProvider, provideDataStashProvider));
@@ -526,7 +532,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.beautifulNumberPresenterProvider = DoubleCheck.provider(BeautifulNumberPresenter_Factory.create(provideRouterMainTabProvider, userRepositoryProvider, rxBusProvider, provideRouterProvider, contextProvider, provideDataStashProvider));
       this.beautifulNumberFilterPresenterProvider = DoubleCheck.provider(BeautifulNumberFilterPresenter_Factory.create(rxBusProvider, provideRouterProvider, contextProvider, provideDataStashProvider));
       // PaymentRepository uses PaymentApi, not MobileApi, so payment calls go through the
-      // interface built in the outer line 264.
+      // interface built in the outer providePaymentApiProvider.
       this.paymentRepositoryProvider = PaymentRepository_Factory.create(providePaymentApiProvider);
       this.paymentPresenterProvider = DoubleCheck.provider(PaymentPresenter_Factory.create(paymentRepositoryProvider, rxBusProvider, provideRouterProvider, contextProvider, provideDataStashProvider));
       this.pinCodePresenterProvider = DoubleCheck.provider(PinCodePresenter_Factory.create(provideRouterProvider, contextProvider, provideDataStashProvider));
@@ -831,9 +837,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The presenter gets the shops router from line 423, while the fragment gets the shops holder
-     * from line 425. Both come from the same memoized Cicerone only within this component, so the
-     * fragment must be injected by the component that built its presenter.
+     * The presenter gets the shops router from provideRouterShopsProvider, while the fragment gets
+     * the shops holder from provideNavigatorHolderShopsProvider. Both come from the same memoized
+     * Cicerone only within this component, so the fragment must be injected by the component that
+     * built its presenter.
      */
     private OfficesMainFragment injectOfficesMainFragment(OfficesMainFragment instance) {
       OfficesMainFragment_MembersInjector.injectPresenter(instance, officesMainPresenterProvider.get());
