@@ -1,9 +1,13 @@
 package com.k.telecom.ui.dialogs.message
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.k.telecom.R
+import com.k.telecom.network.data.UNAUTHORIZED
+import com.k.telecom.utils.extensions.localise
 
 abstract class BaseDialogHelper {
 
@@ -35,5 +39,63 @@ abstract class BaseDialogHelper {
         // overriding dialog must keep that.
         return dialog!!
     }
+
+}
+
+/**
+ * Properties set in func are read by create(), so cancelable and the listeners must be configured
+ * inside the block to take effect.
+ */
+fun Context.createMessageDialog(func: MessageDialogHelper.() -> Unit): AlertDialog = MessageDialogHelper(this).also(func).create()
+
+@JvmName("createMessageDialogFor") fun createMessageDialog(context: Context, func: MessageDialogHelper.() -> Unit): AlertDialog = context.createMessageDialog(func)
+
+fun Context.showLogoutDialog(t: UNAUTHORIZED, block: () -> Unit) {
+    createMessageDialog {
+        // Not cancelable, so the orange button calling block is the only way out of the logout
+        // dialog.
+        cancelable = false
+        dataSource(t)
+
+        btnLightOrangeClickListener {
+            block()
+        }
+
+    }.show()
+}
+
+fun Context.showSuccessDialog(
+    title: String,
+    description: String = "",
+    cancelable: Boolean = true,
+    onConfirm: (() -> Unit)? = null,
+    onCancel: (() -> Unit)? = null
+) {
+
+    createMessageDialog {
+        this.cancelable = cancelable
+        dataSource(
+            WebMessage.Data(
+                WebMessage.MessageType.SUCCESS,
+                title,
+                description,
+                "",
+                lightOrangeButtonText = localise(R.string.ok)
+            )
+        )
+        btnLightOrangeClickListener {
+            // The dismiss that follows OK is not a cancel, so onCancel does not run as well.
+            onCancelListener = { }
+            onConfirm?.invoke()
+        }
+
+        // A non-cancelable dialog keeps the default empty onCancelListener, so onCancel is ignored
+        // even if passed.
+        if (cancelable)
+            onCancelListener = {
+                onCancel?.invoke()
+            }
+
+    }.show()
 
 }
