@@ -66,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         if (currentFragment is SplashFragment &&
                                 nextFragment is UnAuthorizedFragment) {
-                            setupSharedElementForProfileToSelectPhoto(currentFragment, nextFragment, fragmentTransaction)
+                            setupSharedElementForSplashToLoginMain(currentFragment, nextFragment, fragmentTransaction)
                         } else if (currentFragment is UnAuthorizedFragment &&
                                 nextFragment is LoginByPasswordFragment) {
                             setupSharedElementForLoginMainToLoginByPassword(currentFragment, nextFragment, fragmentTransaction)
@@ -98,9 +98,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    private fun setupSharedElementForProfileToSelectPhoto(currentFragment: SplashFragment,
-                                                          nextFragment: UnAuthorizedFragment,
-                                                          fragmentTransaction: FragmentTransaction) {
+    private fun setupSharedElementForSplashToLoginMain(currentFragment: SplashFragment,
+                                                       nextFragment: UnAuthorizedFragment,
+                                                       fragmentTransaction: FragmentTransaction) {
         val changeBounds = ChangeBounds()
 
         // Only the incoming screen gets an enter transition; no return is set, so going back does

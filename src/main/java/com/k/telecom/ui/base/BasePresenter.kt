@@ -215,12 +215,12 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
         by: String,
         function: () -> Disposable
     ) {
-        val remove = function()
+        val subscription = function()
 
         // A blank key stores nothing, so such a subscription can only be released by clearing its
         // CompositeDisposable.
-        if (disposable.add(remove) && by.isNotEmpty()) {
-            disposablesByKey[by] = remove
+        if (disposable.add(subscription) && by.isNotEmpty()) {
+            disposablesByKey[by] = subscription
         }
     }
 

@@ -25,14 +25,14 @@ class BaseViewImp @Inject constructor(
     var kProgressHUD : KProgressHUD?=null
 
     private fun getViewForProgress(): FrameLayout {
-        val p = FrameLayout.LayoutParams(80.toPx(), 80.toPx())
+        val layoutParams = FrameLayout.LayoutParams(80.toPx(), 80.toPx())
         val progressBar = ProgressBar(context)
-        progressBar.layoutParams = p
+        progressBar.layoutParams = layoutParams
 
-        val ll = FrameLayout(context)
-        ll.addView(progressBar)
+        val container = FrameLayout(context)
+        container.addView(progressBar)
 
-        return ll
+        return container
     }
 
     private fun newKProgressHUD() = KProgressHUD.create(context)

@@ -106,9 +106,9 @@ class CalendarFragment : BaseFragment(), CalendarView, BaseActivity.BackButtonPr
 
                     // Days owned by the previous or next month stay blank and get no colour or
                     // background.
-                    val thisDate = day.owner === DayOwner.THIS_MONTH
+                    val isThisMonthDay = day.owner === DayOwner.THIS_MONTH
 
-                    if (thisDate) {
+                    if (isThisMonthDay) {
                         textView.text = day.day.toString()
                         textView.setTextColorRes(colorRes)
 

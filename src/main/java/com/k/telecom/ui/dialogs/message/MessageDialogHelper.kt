@@ -51,10 +51,10 @@ class MessageDialogHelper(val context: Context) : BaseDialogHelper() {
      * A null callback still installs a listener, so the view keeps dismissing the dialog when
      * dismissOnClick is set even with no action of its own.
      */
-    private fun setClickListenerForView(view: View, b: (() -> Unit)?) {
+    private fun setClickListenerForView(view: View, action: (() -> Unit)?) {
         view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                b?.also {
+                action?.also {
                     it()
                 }
                 // Runs after the caller's callback, so the action executes before the dialog is
@@ -66,16 +66,16 @@ class MessageDialogHelper(val context: Context) : BaseDialogHelper() {
         })
     }
 
-    fun btnLightOrangeClickListener(b: (() -> Unit)? = null) {
-        setClickListenerForView(btnLightOrange, b)
+    fun btnLightOrangeClickListener(action: (() -> Unit)? = null) {
+        setClickListenerForView(btnLightOrange, action)
     }
 
-    fun btnOrangeClickListener(b: (() -> Unit)? = null) {
-        setClickListenerForView(btnOrange, b)
+    fun btnOrangeClickListener(action: (() -> Unit)? = null) {
+        setClickListenerForView(btnOrange, action)
     }
 
-    fun ivCloseClickListener(b: (() -> Unit)? = null) {
-        setClickListenerForView(ivClose, b)
+    fun ivCloseClickListener(action: (() -> Unit)? = null) {
+        setClickListenerForView(ivClose, action)
     }
 
     fun dataSource(data: WebMessage.Data) {

@@ -9,8 +9,7 @@ import com.arellomobile.mvp.presenter.PresenterField
  */
 class `FaqFragment$$PresentersBinder` : PresenterBinder<FaqFragment>() {
     override fun getPresenterFields(): List<PresenterField<FaqFragment>> {
-        val binding = presenterBinder()
-        return mutableListOf<PresenterField<FaqFragment>>(binding)
+        return mutableListOf<PresenterField<FaqFragment>>(presenterBinder())
     }
 
     inner class presenterBinder : PresenterField<FaqFragment>("presenter", null, FaqPresenter::class.java) {

@@ -28,7 +28,7 @@ class OfficesDialog : BaseBottomSheetDialogFragment() {
                 // before adding this office's days.
                 view.llDaysContainer.removeAllViews()
                 val margin = 5.toPx()
-                val frameTimeStrings = FrameLayout.LayoutParams(
+                val dayLayoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
@@ -36,8 +36,8 @@ class OfficesDialog : BaseBottomSheetDialogFragment() {
                     WorkDayView(view.context, it).apply {
                         // One params object is shared by every day view and each gets a top margin
                         // only, which stacks the days with a gap between them.
-                        frameTimeStrings.setMargins(/*left*/0, /*top*/margin, /*right*/0, /*bottom*/0)
-                        layoutParams = frameTimeStrings
+                        dayLayoutParams.setMargins(/*left*/0, /*top*/margin, /*right*/0, /*bottom*/0)
+                        layoutParams = dayLayoutParams
                         view.llDaysContainer.addView(this)
                     }
                 }
