@@ -28,7 +28,6 @@ import com.k.telecom.utils.extensions.makeVisible
 import com.k.telecom.utils.extensions.rotate
 import javax.inject.Inject
 import net.cachapa.expandablelayout.ExpandableLayout
-import org.jetbrains.anko.setBackgroundColor
 
 /**
  * Screen with two expandable service lists, paid and free. A back press asks for exit confirmation
@@ -54,7 +53,7 @@ class ServicesFragment : BaseFragment(), ServicesView, BaseActivity.ExitListener
             addViewHolder(
                 Service::class,
                 R.layout.services_item,
-                { service, _ -> bindAdapter(this, service) },
+                { service, _ -> bindServiceRow(this, service) },
                 { presenter.servicePressed(it) }
             )
         }
@@ -65,7 +64,7 @@ class ServicesFragment : BaseFragment(), ServicesView, BaseActivity.ExitListener
             addViewHolder(
                 Service::class,
                 R.layout.services_item,
-                { service, _ -> bindAdapter(this, service) },
+                { service, _ -> bindServiceRow(this, service) },
                 { presenter.servicePressed(it) }
             )
         }
@@ -75,17 +74,17 @@ class ServicesFragment : BaseFragment(), ServicesView, BaseActivity.ExitListener
      * Fills one service row. The switch only mirrors isConnected. A tap on vStatus sends the
      * opposite state to the presenter, and the switch changes only when new data is bound.
      */
-    private fun bindAdapter(view: View, b: Service) {
-        view.findViewById<TextView>(R.id.tvTitle).text = b.name
-        view.findViewById<TextView>(R.id.tvDescription).text = b.description
-        view.findViewById<TextView>(R.id.tvPrice).text = b.price.toString()
-        view.findViewById<TextView>(R.id.tvUnit).text = b.unit
-        val c = view.findViewById<SwitchMaterial>(R.id.sStatus)
-        c.isChecked = b.isConnected
+    private fun bindServiceRow(view: View, service: Service) {
+        view.findViewById<TextView>(R.id.tvTitle).text = service.name
+        view.findViewById<TextView>(R.id.tvDescription).text = service.description
+        view.findViewById<TextView>(R.id.tvPrice).text = service.price.toString()
+        view.findViewById<TextView>(R.id.tvUnit).text = service.unit
+        val statusSwitch = view.findViewById<SwitchMaterial>(R.id.sStatus)
+        statusSwitch.isChecked = service.isConnected
 
         view.findViewById<View>(R.id.vStatus).clicker {
             // The switch's current state is read at tap time, not captured at bind time.
-            presenter.changeStatusPressed(b.id, !c.isChecked)
+            presenter.changeStatusPressed(service.id, !statusSwitch.isChecked)
         }
     }
 
@@ -134,7 +133,7 @@ class ServicesFragment : BaseFragment(), ServicesView, BaseActivity.ExitListener
             }
         }
         // Each change of this switch goes to the presenter, which decides which services to show.
-        requireView().findViewById<SwitchMaterial>(R.id.sShowEnabled).setOnCheckedChangeListener { _, b -> presenter.setShowMy(b) }
+        requireView().findViewById<SwitchMaterial>(R.id.sShowEnabled).setOnCheckedChangeListener { _, isChecked -> presenter.setShowMy(isChecked) }
         requireView().findViewById<RecyclerView>(R.id.rvPaid).adapter = paidAdapter
         requireView().findViewById<RecyclerView>(R.id.rvFree).adapter = freeAdapter
     }
