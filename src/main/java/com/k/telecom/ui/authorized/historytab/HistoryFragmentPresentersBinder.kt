@@ -11,8 +11,8 @@ class `HistoryFragment$$PresentersBinder` : PresenterBinder<HistoryFragment>() {
      * HistoryPresenter.
      */
     inner class presenterBinder : PresenterField<HistoryFragment>("presenter", null, HistoryPresenter::class.java) {
-        override fun bind(viewById: HistoryFragment, presenter: MvpPresenter<*>) {
-            viewById.presenter = presenter as HistoryPresenter
+        override fun bind(target: HistoryFragment, presenter: MvpPresenter<*>) {
+            target.presenter = presenter as HistoryPresenter
         }
 
         override fun providePresenter(view: HistoryFragment): MvpPresenter<*>? {

@@ -76,16 +76,16 @@ class MyWinFragment : BaseFragment(),
         // Without a context the listeners below are never registered and the screen stays inert.
         val context = this.context ?: return
 
-        val lSrl = requireView().findViewById<CustomSwipeToRefresh>(R.id.srlContent)
-        lSrl.setProgressBackgroundColorSchemeColor(context.getColorCompat(R.color.colorPrimary))
+        val srlContent = requireView().findViewById<CustomSwipeToRefresh>(R.id.srlContent)
+        srlContent.setProgressBackgroundColorSchemeColor(context.getColorCompat(R.color.colorPrimary))
         // The spinner starts at 55 and ends at 70, converted to pixels, so it appears below the
         // top of the content.
-        lSrl.setProgressViewOffset(false, 55.toPx(), 70.toPx())
-        lSrl.setColorSchemeColors(Color.WHITE)
+        srlContent.setProgressViewOffset(false, 55.toPx(), 70.toPx())
+        srlContent.setColorSchemeColors(Color.WHITE)
 
         // Pull-to-refresh reloads consumables, offers and rate together; the spinner is cleared by
         // bindRate, bindOffers or an animated bindConsumables.
-        lSrl.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        srlContent.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 this@MyWinFragment.presenter.getConsumable()
                 this@MyWinFragment.presenter.getOffers()

@@ -30,16 +30,9 @@ class UnAuthorizedFragment : BaseFragment(),
     val llLoginForAnimation: View
         get() = requireView().llLogin
 
-    // asMode hides the contact center and shows no replenish button; the two visibilities are
-    // always opposite of each other.
+    // asMode shows its own logo and hides both the contact center and the replenish button.
     override fun initView(asMode: Boolean) {
-        val resImage: Int
-        resImage = if (!asMode) {
-            R.drawable.ic_win_logo
-        } else {
-            R.drawable.ic_as_mode_logo
-        }
-        requireView().ivLogo.setImageResource(resImage)
+        requireView().ivLogo.setImageResource(if (!asMode) R.drawable.ic_win_logo else R.drawable.ic_as_mode_logo)
 
         requireView().vContactCenter.visibility = if (asMode) {
             View.GONE

@@ -17,7 +17,7 @@ class `PinCodeFragment$$PresentersBinder` : PresenterBinder<PinCodeFragment>() {
 
     private val presenterField: PresenterField<PinCodeFragment>
         get() {
-            var field = object :
+            return object :
                 PresenterField<PinCodeFragment>("presenter", null, PinCodePresenter::class.java) {
                 override fun bind(target: PinCodeFragment, presenter: MvpPresenter<*>?) {
                     // The cast assumes Moxy hands back the PinCodePresenter built by
@@ -31,6 +31,5 @@ class `PinCodeFragment$$PresentersBinder` : PresenterBinder<PinCodeFragment>() {
                     return delegated.providePresenter()
                 }
             }
-            return field
         }
 }

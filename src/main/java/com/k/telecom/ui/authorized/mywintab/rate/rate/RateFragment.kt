@@ -40,7 +40,7 @@ import net.cachapa.expandablelayout.ExpandableLayout
 class RateFragment : BaseFragment(), RateView, BaseActivity.BackButtonPressed {
 
     //region Properties
-    override val layoutId = com.k.telecom.R.layout.fragment_rate
+    override val layoutId = R.layout.fragment_rate
 
     @InjectPresenter
     @Inject
@@ -50,7 +50,7 @@ class RateFragment : BaseFragment(), RateView, BaseActivity.BackButtonPressed {
         // Scroll and overscroll callbacks can fire after the fragment is detached, when
         // requireView would throw.
         if (isAdded) {
-            val headerView = requireView().findViewById<ConstraintLayout>(com.k.telecom.R.id.headerView)
+            val headerView = requireView().findViewById<ConstraintLayout>(R.id.headerView)
             // Header shrinks as content scrolls, from 236dp down to a 160dp floor; scrolling 50dp
             // gives 186dp, and 100dp or more stays at 160dp.
             headerView.layoutParams.height = max(236.toPx() - scrollY, 160.toPx())
@@ -61,24 +61,21 @@ class RateFragment : BaseFragment(), RateView, BaseActivity.BackButtonPressed {
     private val rateAdapter: TelecomSrvAdapter by lazy {
         TelecomSrvAdapter().apply {
 
-            // The inner RateInfoView is also named view, which shadows the row view inside the
-            // loop.
-            @Suppress("NAME_SHADOWING")
-            addViewHolder(RateService::class, com.k.telecom.R.layout.rate_details_item, { view, service, _ ->
+            addViewHolder(RateService::class, R.layout.rate_details_item, { view, service, _ ->
                 view.findViewById<TextView>(R.id.tvTitle).text = service.name
-                view.findViewById<ExpandableLayout>(com.k.telecom.R.id.elContent).setExpanded(service.isExpanded)
-                val ivExpand = view.findViewById<ImageView>(com.k.telecom.R.id.ivExpand)
-                val drawable = if (service.isExpanded) com.k.telecom.R.drawable.ic_arrow_up else com.k.telecom.R.drawable.ic_arrow_down
+                view.findViewById<ExpandableLayout>(R.id.elContent).setExpanded(service.isExpanded)
+                val ivExpand = view.findViewById<ImageView>(R.id.ivExpand)
+                val drawable = if (service.isExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
                 ivExpand.setImageResource(drawable)
 
-                val llInfoContainer = view.findViewById<LinearLayout>(com.k.telecom.R.id.llInfoContainer)
+                val llInfoContainer = view.findViewById<LinearLayout>(R.id.llInfoContainer)
                 // Rows are recycled, so old info views are removed before the current service's
                 // details are added, otherwise they would pile up.
                 llInfoContainer.removeAllViews()
                 service.details.forEach { info ->
-                    val view = RateInfoView(view.context)
-                    view.dataSource(info)
-                    llInfoContainer.addView(view)
+                    val infoView = RateInfoView(view.context)
+                    infoView.dataSource(info)
+                    llInfoContainer.addView(infoView)
                 }
 
                 view.findViewById<View>(R.id.clickable).clicker {

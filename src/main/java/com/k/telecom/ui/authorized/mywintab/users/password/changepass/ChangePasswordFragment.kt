@@ -78,7 +78,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordView, BaseActivity.
         presenter.backPressed()
     }
 
-    override fun changeButtonStatus(it: Boolean) {
-        requireView().findViewById<MaterialButton>(R.id.btnChangePassword).isEnabled = it
+    override fun changeButtonStatus(enabled: Boolean) {
+        requireView().findViewById<MaterialButton>(R.id.btnChangePassword).isEnabled = enabled
     }
 }

@@ -30,23 +30,23 @@ class UserSecurityFragment : BaseFragment(), UserSecurityView {
     override fun initView(fingerAvailable: Boolean) = with(requireView()) {
         // Settings are read once here; later toggles go to the presenter and are not re-read by
         // this method.
-        val user = AppUser.secure
+        val secure = AppUser.secure
         // Listeners are detached while the stored state is applied so the presenter isn't notified
-        val ivCode = findViewById<ItemView>(R.id.ivCode).apply {
+        findViewById<ItemView>(R.id.ivCode).apply {
             // Each row has its own switch with the id sSwitch, so the lookup is scoped to this
             // ItemView rather than the whole screen.
             val sCode = findViewById<SwitchMaterial>(R.id.sSwitch).apply { setOnCheckedChangeListener(null) }
-            switchStatus = user.isUsePinCode
+            switchStatus = secure.isUsePinCode
             sCode.setOnCheckedChangeListener { _, status -> presenter.codePressed(status) }
         }
         val ivFinger = findViewById<ItemView>(R.id.ivFingerprint).apply {
             val sFinger = findViewById<SwitchMaterial>(R.id.sSwitch).apply { setOnCheckedChangeListener(null) }
-            switchStatus = user.isUseBio
+            switchStatus = secure.isUseBio
             sFinger.setOnCheckedChangeListener { _, status -> presenter.fingerprintPressed(status) }
 
             // Fingerprint unlock is offered only when the device supports it and a PIN code is
             // already enabled.
-            isVisible = fingerAvailable && user.isUsePinCode
+            isVisible = fingerAvailable && secure.isUsePinCode
 
         }
     }
