@@ -12,8 +12,7 @@ class `SplashFragment$$PresentersBinder` : PresenterBinder<SplashFragment>() {
     }
 
     /**
-     * The field name "presenter" and the null tag must match the annotated field, since Moxy uses
-     * them to look up the stored presenter.
+     * The tag "presenter" (the field's name) keys the stored presenter; no presenter id is given.
      */
     inner class presenterBinder : PresenterField<SplashFragment>("presenter", null, SplashPresenter::class.java) {
 

@@ -9,7 +9,8 @@ import com.arellomobile.mvp.presenter.PresenterField
  */
 class `MyWinFragment$$PresentersBinder` : PresenterBinder<MyWinFragment>() {
     /**
-     * Field name "presenter" and a null tag; a single presenter is bound per fragment.
+     * Tag "presenter" (the field name) and a null presenter id; a single presenter is bound per
+     * fragment.
      */
     inner class presenterBinder : PresenterField<MyWinFragment>(
         "presenter",

@@ -9,7 +9,7 @@ import com.arellomobile.mvp.presenter.PresenterField
  */
 class `ServicesFragment$$PresentersBinder` : PresenterBinder<ServicesFragment>() {
     /**
-     * The field is named "presenter" and has a null tag.
+     * The tag "presenter" is the field's name; no presenter id is given.
      */
     inner class presenterBinder : PresenterField<ServicesFragment>("presenter", null, ServicesPresenter::class.java) {
         override fun bind(target: ServicesFragment, presenter: MvpPresenter<*>) {

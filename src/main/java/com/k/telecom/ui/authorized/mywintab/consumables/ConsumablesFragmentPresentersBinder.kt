@@ -14,7 +14,8 @@ class `ConsumablesFragment$$PresentersBinder` : PresenterBinder<ConsumablesFragm
     }
 
     /**
-     * Describes the field named "presenter" of type ConsumablesPresenter with no tag.
+     * Describes the field named "presenter" (its tag) of type ConsumablesPresenter, with a null
+     * presenter id.
      */
     inner class presenterBinder : PresenterField<ConsumablesFragment>(
         "presenter",

@@ -10,7 +10,7 @@ import com.arellomobile.mvp.presenter.PresenterField
  */
 class `ServiceFragment$$PresentersBinder` : PresenterBinder<ServiceFragment>() {
     /**
-     * Null tag: no custom tag is supplied for this presenter field.
+     * The tag "presenter" is the field's name; no presenter id is given.
      */
     inner class presenterBinder : PresenterField<ServiceFragment>(
         "presenter",

@@ -14,8 +14,8 @@ class `OfficesMainFragment$$PresentersBinder` : PresenterBinder<OfficesMainFragm
         }
 
     /**
-     * A null tag with the presenter class as the type; Moxy resolves the instance through
-     * providePresenter.
+     * Tag "presenter" and a null presenter id, with the presenter class as the type; Moxy resolves
+     * the instance through providePresenter.
      */
     inner class presenterBinder : PresenterField<OfficesMainFragment>(
         "presenter", null, OfficesMainPresenter::class.java

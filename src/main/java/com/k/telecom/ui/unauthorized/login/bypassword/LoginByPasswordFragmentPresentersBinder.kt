@@ -18,7 +18,8 @@ class `LoginByPasswordFragment$$PresentersBinder` : PresenterBinder<LoginByPassw
     }
 
     /**
-     * The null tag and the class argument are passed to Moxy to identify this presenter field.
+     * The tag "presenter", the null presenter id and the class argument are passed to Moxy to
+     * identify this presenter field.
      */
     inner class presenterBinder : PresenterField<LoginByPasswordFragment>("presenter", null, LoginByPasswordPresenter::class.java) {
 

@@ -16,7 +16,7 @@ class `FingerprintProposeFragment$$PresentersBinder` : PresenterBinder<Fingerpri
     }
 
     /**
-     * The null tag leaves the presenter's storage key to the library.
+     * The tag "presenter" keys the stored presenter; no presenter id is given.
      */
     inner class presenterBinder : PresenterField<FingerprintProposeFragment>(
         "presenter",

@@ -17,7 +17,7 @@ class `UserProfileFragment$$PresentersBinder` : PresenterBinder<UserProfileFragm
     }
 
     /**
-     * Null tag means Moxy uses its default tag for this field.
+     * The tag "presenter" is the field's name; no presenter id is given.
      */
     inner class presenterBinder : PresenterField<UserProfileFragment>(
             "presenter",

@@ -13,7 +13,7 @@ class `UserSecurityFragment$$PresentersBinder` : PresenterBinder<UserSecurityFra
     }
 
     /**
-     * The name "presenter" must match the fragment property that bind() assigns.
+     * The tag "presenter" is the fragment property's name.
      */
     inner class presenterBinder : PresenterField<UserSecurityFragment>("presenter", null, UserSecurityPresenter::class.java) {
         override fun bind(fragment: UserSecurityFragment, presenter: MvpPresenter<*>) {
