@@ -13,8 +13,9 @@ import com.k.telecom.data.Service
  */
 class `ServicesView$$State` : MvpViewState<ServicesView>(), ServicesView {
     /**
-     * OneExecutionStateStrategy runs the command once on the attached views and does not keep it,
-     * so a view attaching later never sees this error or its retry lambda.
+     * OneExecutionStateStrategy drops the command once the attached views have run it; with no view
+     * attached it waits in the queue, so the next view to attach still gets this error and its
+     * retry lambda.
      */
     inner class ErrorLoadingCommand(val throwable: Throwable, val retry: () -> Unit) :
         ViewCommand<ServicesView>("errorLoading", OneExecutionStateStrategy::class.java) {

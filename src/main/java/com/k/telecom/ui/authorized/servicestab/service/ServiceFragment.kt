@@ -50,8 +50,8 @@ class ServiceFragment : BaseFragment(), ServiceView, BaseActivity.BackButtonPres
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Presenter methods are passed as references, so clicks reach whichever presenter instance
-        // the field holds at that time.
+        // Presenter methods are passed as bound references, so clicks reach the presenter instance
+        // the field holds when the view is created.
         ivBack.clicker(presenter::backPressed)
 
         btnChangeStatus.clicker(presenter::changeStatusPressed)

@@ -66,11 +66,10 @@ class UsersDialog : BaseBottomSheetDialogFragment() {
             dismiss()
         }
 
-        // The list is sorted by isLogin and then reversed, because false sorts before true. This
-        // puts logged-in users first, but it also reverses the order of the other users.
         requireView().findViewById<RecyclerView>(R.id.rvUsers).adapter = adapter
 
-        // logged-in user goes on top
+        // The list is sorted by isLogin and then reversed, because false sorts before true. This
+        // puts logged-in users first, but it also reverses the order of the other users.
         adapter.set(AppUser.users.sortedBy { it.isLogin }.reversed())
     }
 
