@@ -16,7 +16,7 @@ class CustomSwipeToRefresh @JvmOverloads constructor(context: Context, attrs: At
 	override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
 		when (event.action) {
 			MotionEvent.ACTION_DOWN -> {
-				// mPrevX is only read here, so the obtained copy is never recycled.
+				// The obtained copy is only read for its x and never recycled.
 				val e = MotionEvent.obtain(event)
 				mPrevX = e.x
 			}

@@ -25,12 +25,10 @@ class ItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 		(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.itemview_view, this, true)
 
 		val attributes = context.obtainStyledAttributes(attrs, R.styleable.ItemView, defStyleAttr, 0)
-		// Attributes are read by index, so 0 to 3 must match the order of entries in the ItemView
-		// styleable; reordering the declaration swaps title, subtitle, icon and the switch flag.
-		val title = attributes.getString(3)
-		val subtitle = attributes.getString(2)
-		val icon = attributes.getDrawable(1)
-		val showSwitch = attributes.getBoolean(0, false)
+		val title = attributes.getString(R.styleable.ItemView_itemTitle)
+		val subtitle = attributes.getString(R.styleable.ItemView_itemSubtitle)
+		val icon = attributes.getDrawable(R.styleable.ItemView_itemIcon)
+		val showSwitch = attributes.getBoolean(R.styleable.ItemView_itemHasSwitch, false)
 		attributes.recycle()
 
 		title?.let {

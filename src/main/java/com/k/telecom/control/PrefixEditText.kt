@@ -25,18 +25,18 @@ class PrefixEditText : TextInputEditText {
     private fun calculatePrefix() {
         // Runs once, so later changes to the tag or text size do not move the padding.
         if (defaultStartPadding == -1F) {
-            var pl = 0f
+            var prefixWidth = 0f
             // The tag must be a String; a null or other tag throws here and again in onDraw.
             val prefix = tag as String
-            val w = FloatArray(prefix.length)
-            paint.getTextWidths(prefix, w)
-            for (itemWidth in w) {
-                pl += itemWidth
+            val charWidths = FloatArray(prefix.length)
+            paint.getTextWidths(prefix, charWidths)
+            for (itemWidth in charWidths) {
+                prefixWidth += itemWidth
             }
             // The original start padding is saved before widening it; onDraw draws the prefix at
             // this x.
             defaultStartPadding = compoundPaddingLeft.toFloat()
-            updatePadding(paddingStart = (pl + defaultStartPadding).toInt())
+            updatePadding(paddingStart = (prefixWidth + defaultStartPadding).toInt())
         }
     }
 

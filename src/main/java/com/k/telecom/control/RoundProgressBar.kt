@@ -77,19 +77,19 @@ class RoundProgressBar : View {
         val array = context.obtainStyledAttributes(
             attrs, R.styleable.RoundProgressBar, defStyle, 0
         )
-        strokeWidth = array.getDimension(4, strokeWidth)
-        progress = (array.getFloat(3, progress))
+        strokeWidth = array.getDimension(R.styleable.RoundProgressBar_rpbProgressStrokeWidth, strokeWidth)
+        progress = (array.getFloat(R.styleable.RoundProgressBar_rpbProgress, progress))
         // getInt reads the raw color value, so a color resource reference in XML may not resolve
         // here.
-        progressbarColor = array.getInt(6, progressbarColor)
+        progressbarColor = array.getInt(R.styleable.RoundProgressBar_rpbProgressValueColor, progressbarColor)
         progressbarBackground =
-            array.getInt(5, progressbarBackground)
-        min = array.getInt(2, min)
-        max = array.getInt(1, max)
-        startAngle = array.getInt(7, startAngle)
+            array.getInt(R.styleable.RoundProgressBar_rpbProgressTrackColor, progressbarBackground)
+        min = array.getInt(R.styleable.RoundProgressBar_rpbMin, min)
+        max = array.getInt(R.styleable.RoundProgressBar_rpbMax, max)
+        startAngle = array.getInt(R.styleable.RoundProgressBar_rpbStartAngle, startAngle)
         // endAngle is the sweep length, not an end position: 360 with start -90 draws a full
         // circle from 12 o'clock.
-        endAngle = array.getInt(0, endAngle)
+        endAngle = array.getInt(R.styleable.RoundProgressBar_rpbEndAngle, endAngle)
         array.recycle()
 
 

@@ -31,18 +31,18 @@ class DecimalTextWatcher(private val editText: EditText) : TextWatcher {
         }
         isChanged = true
         try {
-            val toString = editText.text.toString()
+            val currentText = editText.text.toString()
             val decimalFormat = DecimalFormat().apply {
                 val dfs = DecimalFormatSymbols()
                 dfs.groupingSeparator = ' '
                 decimalFormatSymbols = dfs
             }
-            // trimToLong drops any fraction, so the field only holds whole numbers.
-            val formatString = decimalFormat.format(toString.trimToLong())
+            // The field's digits allow whole numbers only.
+            val formatString = decimalFormat.format(currentText.trimToLong())
             val finalString = formatString.toEditable()
             // Shifts the cursor by the change in length, e.g. "1234" with cursor 4 becomes "1
             // 234", so the cursor moves to 5.
-            val selectionIndex = editText.selectionEnd + (finalString.length - toString.length)
+            val selectionIndex = editText.selectionEnd + (finalString.length - currentText.length)
             editText.setText(finalString)
             editText.setSelection(selectionIndex)
         } catch (e: Exception) {

@@ -77,7 +77,7 @@ class FiltersView @JvmOverloads constructor(
                         (it as FilterView).makeActivated(false)
                     }
                     v.makeActivated(true)
-                    callBack.invoke(selectedItems as List<T>)
+                    callBack.invoke(selectedItems)
                 }
             } else {
                 v.onClick = {
@@ -117,7 +117,7 @@ class FiltersView @JvmOverloads constructor(
                     }
 
                     v.makeActivated(selectedItems.contains(item))
-                    callBack.invoke(selectedItems as List<T>)
+                    callBack.invoke(selectedItems)
                 }
             }
             

@@ -18,7 +18,7 @@ class Authenticator(
 
     fun authenticate() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            callback(AuthenticationResult.UnrecoverableError(BIOMETRIC_ERROR_HW_UNAVAILABLE))
+            callback(AuthenticationResult.UnrecoverableError(BiometricPrompt.BIOMETRIC_ERROR_HW_UNAVAILABLE))
             return
         }
         val context = fragment.requireContext()
@@ -51,10 +51,5 @@ class Authenticator(
                     )
                 }
             })
-    }
-
-    companion object {
-        // The platform's BIOMETRIC_ERROR_HW_UNAVAILABLE, which exists only from API 28 on.
-        private const val BIOMETRIC_ERROR_HW_UNAVAILABLE = 1
     }
 }

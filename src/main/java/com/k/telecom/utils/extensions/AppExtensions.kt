@@ -125,7 +125,6 @@ fun daysOfWeekFromLocale(): Array<DayOfWeek> {
 }
 
 fun Activity.fullScreenMode(isEnabled: Boolean) {
-    val window = window
     if (isEnabled) window.setFlags(
         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
@@ -142,8 +141,7 @@ fun Activity.getAppComponent(): AppComponent = getApp().appComponent
 val Fragment.appComponent: AppComponent? get() = activity?.getAppComponent()
 
 fun Window.getSoftInputMode(): Int {
-    val layoutParams = attributes
-    return layoutParams.softInputMode
+    return attributes.softInputMode
 }
 
 /**
@@ -221,8 +219,7 @@ fun sendMetric(
 
 fun Activity.setStatusBarColor(@ColorRes color: Int) {
     // statusBarColor exists only from API 21 on, so older devices keep their colour.
-    if (Build.VERSION.SDK_INT >= 21) {
-        val window: Window = window
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         window.statusBarColor = baseContext.getColorCompat(color)
     }
 }

@@ -29,8 +29,8 @@ fun Context.isFingerprintAvailable() = BiometricChecker.getInstance(this).hasBio
 fun Context.localise(@StringRes id: Int): String {
     // Builds a context from a copy of the current configuration, falling back to this context's
     // resources.
-    val contextMyLocal = createConfigurationContext(Configuration(resources.configuration))
-    return contextMyLocal?.resources?.getString(id) ?: resources.getString(id)
+    val configurationContext = createConfigurationContext(Configuration(resources.configuration))
+    return configurationContext?.resources?.getString(id) ?: resources.getString(id)
 }
 
 fun Context.openAppSystemSettings() {

@@ -92,8 +92,7 @@ class OffersView @JvmOverloads constructor(
         // When the attribute is absent the built-in Russian title is used. The typed array must be
         // recycled once read.
         context.obtainStyledAttributes(attrs, R.styleable.OffersView, defStyleAttr, 0).apply {
-            // first attribute of the OffersView styleable is the title
-            title = getString(0) ?: "Лучшие предложения"
+            title = getString(R.styleable.OffersView_ovTitle) ?: "Лучшие предложения"
             recycle()
         }
 
