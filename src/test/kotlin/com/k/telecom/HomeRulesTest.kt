@@ -110,7 +110,7 @@ class HomeRulesTest {
     @Test
     fun quotaValuesShowInMbOrGbAndWithoutEmptyFractions() {
         assertEquals(listOf(1023.0 to "МБ", 1.0 to "ГБ", 1.5 to "ГБ", 5.0 to "ГБ"),
-            listOf(1023.0.convertToGb(), 1024.convertToGb(), "1536".convertToGb(), convertToGb(5120)))
+            listOf(1023.0.convertToGb(), 1024.convertToGb(), "1536".convertToGb(), 5120.convertToGb()))
         assertEquals(listOf("5", "300", "0", "1.5", "0.3"), listOf(5.0, 300.0, 0.0, 1.5, 1.0 / 3).map { it.formatConsumable() })
     }
 

@@ -53,9 +53,7 @@ class ConsumablesView @JvmOverloads constructor(context: Context, attrs: Attribu
 		findViewById<CardView>(R.id.cvRefresh).visibility = if (quotas == null) View.VISIBLE else View.GONE
 
 		if (quotas != null) {
-			val quotasGroup = quotas.toMutableList()
-
-			var qList = quotasGroup.filter { it.quota.type == "phone" || it.quota.type == "call" }
+			var qList = quotas.filter { it.quota.type == "phone" || it.quota.type == "call" }
 			// Quota value "-2" marks a category with no entries in the list.
 			var minutes = BalanceRest("", 0.0, Date(), Quota("-2", "МИН", ""), true)
 			if (qList.isNotEmpty()) {
@@ -67,7 +65,7 @@ class ConsumablesView @JvmOverloads constructor(context: Context, attrs: Attribu
 			}
 			findViewById<QuotaProgressView>(R.id.qpvMinutes).dataSource(minutes, isAnimate)
 
-			qList = quotasGroup.filter {
+			qList = quotas.filter {
 				it.quota.type == "sms"
 			}
 			var sms = BalanceRest("", 0.0, Date(), Quota("-2", "SMS", ""), true)
@@ -76,14 +74,14 @@ class ConsumablesView @JvmOverloads constructor(context: Context, attrs: Attribu
 			}
 			findViewById<QuotaProgressView>(R.id.qpvSms).dataSource(sms, isAnimate)
 
-			qList = quotasGroup.filter { it.quota.type == "internet" }
+			qList = quotas.filter { it.quota.type == "internet" }
 			var mb = BalanceRest("", 0.0, Date(), Quota("-2", "МБ", ""), true)
 			if (qList.isNotEmpty()) {
-				// prevValue keeps the unit chosen by convertToGb, so the quota below can follow
+				// convertedPair keeps the unit chosen by convertToGb, so the quota below can follow
 				// the same unit.
 				var value = qList.map { it.value }.sum()
-				val prevValue = convertToGb(value)
-				value = convertToGb(value).first
+				val convertedPair = value.convertToGb()
+				value = value.convertToGb().first
 
 				val dateN = qList.map { it.expires }.max() ?: Date()
 				val quotaValue = qList.map { it.quota.value }
@@ -92,7 +90,7 @@ class ConsumablesView @JvmOverloads constructor(context: Context, attrs: Attribu
 					if (quotaValue.contains("-1")) {
 						-1
 					} else {
-						quotaValue.map{ it.toString().toInt() }.sum()
+						quotaValue.map{ it.toInt() }.sum()
 					}
 				} else {
 					-1
@@ -101,8 +99,8 @@ class ConsumablesView @JvmOverloads constructor(context: Context, attrs: Attribu
 				val pair = if (prevQuotaValue == -1) {
 					Pair(-1.0, "МБ")
 				} else {
-					if (prevValue.second.equals("гб", true)) {
-						convertToGb(prevQuotaValue)
+					if (convertedPair.second.equals("гб", true)) {
+						prevQuotaValue.convertToGb()
 					} else {
 						Pair(prevQuotaValue.toDouble(), "МБ")
 					}

@@ -23,15 +23,13 @@ class QuotaProgressView @JvmOverloads constructor(
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.quota_progress_view, this, true)
-        // Indices follow the attribute order inside the QuotaProgressView styleable, so adding or
-        // reordering attributes there shifts them.
         val array = context.obtainStyledAttributes(attrs, R.styleable.QuotaProgressView, defStyleAttr, 0)
-        val height = array.getDimension(1, 0f)
-        val width = array.getDimension(2, 0f)
-        val valueTextSize = array.getDimension(5, 0f)
-        val unitTextSize = array.getDimension(4, 0f)
-        val descTextSize = array.getDimension(0, 0f)
-        val progressBarStrokeWdith = array.getDimension(3, 0f)
+        val height = array.getDimension(R.styleable.QuotaProgressView_qpvProgressHeight, 0f)
+        val width = array.getDimension(R.styleable.QuotaProgressView_qpvProgressWidth, 0f)
+        val valueTextSize = array.getDimension(R.styleable.QuotaProgressView_qpvValueTextSize, 0f)
+        val unitTextSize = array.getDimension(R.styleable.QuotaProgressView_qpvUnitTextSize, 0f)
+        val descTextSize = array.getDimension(R.styleable.QuotaProgressView_qpvDescTextSize, 0f)
+        val progressBarStrokeWidth = array.getDimension(R.styleable.QuotaProgressView_qpvStrokeWidth, 0f)
         array.recycle()
         // A zero dimension means "not set"; both must be given, otherwise the layout size stays as
         // inflated.
@@ -51,8 +49,8 @@ class QuotaProgressView @JvmOverloads constructor(
         if (descTextSize != 0F) {
             findViewById<MaterialTextView>(R.id.tvTime).setTextSize(TypedValue.COMPLEX_UNIT_SP, descTextSize.toDp())
         }
-        if (progressBarStrokeWdith != 0F) {
-            findViewById<RoundProgressBar>(R.id.rpbProgress).strokeWidth = progressBarStrokeWdith
+        if (progressBarStrokeWidth != 0F) {
+            findViewById<RoundProgressBar>(R.id.rpbProgress).strokeWidth = progressBarStrokeWidth
         }
     }
 
@@ -81,9 +79,9 @@ class QuotaProgressView @JvmOverloads constructor(
                 -2f -> View.INVISIBLE
                 else -> View.VISIBLE
             }
-        findViewById<TextView>(R.id.tvValue).text = formatConsumable(balanceRest.value)
+        findViewById<TextView>(R.id.tvValue).text = balanceRest.value.formatConsumable()
         findViewById<TextView>(R.id.tvUnit).text = quotaRest.unit
         findViewById<MaterialTextView>(R.id.tvTime).text =
-            if (quotaRest.value.toFloat() == -2f) "Согласно тарифу" else "до " + string(balanceRest.expires, "dd.MM")
+            if (quotaRest.value.toFloat() == -2f) "Согласно тарифу" else "до " + balanceRest.expires.string("dd.MM")
     }
 }

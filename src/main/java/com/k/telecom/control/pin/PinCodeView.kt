@@ -163,12 +163,12 @@ class PinCodeView @JvmOverloads constructor(
 
     fun dotsError() {
         vDots.startAnimation(R.anim.shake,
-                doOnStart = if (isCreateMode) {
+                onStart = if (isCreateMode) {
                     {
                         context.toast(R.string.login_pin_code_confirm_error)
                     }
                 } else null,
-                doOnEnd = if (isCreateMode) {
+                onEnd = if (isCreateMode) {
                     {
                         llHeader.slideOutRight {
                             llHeader.slideInLeft(doOnStart = {

@@ -63,8 +63,6 @@ fun String.convertToGb(): Pair<Double, String> {
     return this.toInt().convertToGb()
 }
 
-fun convertToGb(value: Number): Pair<Double, String> = value.toDouble().convertToGb()
-
 fun Double.formatConsumable(): String {
     // Whole values drop the fraction, so 5.0 becomes "5". Others keep one digit under the default
     // locale, so 5.25 becomes "5.3".
@@ -75,8 +73,6 @@ fun Double.formatConsumable(): String {
     }
 }
 
-@JvmName("formatConsumableOf") fun formatConsumable(value: Double): String = value.formatConsumable()
-
 fun Date.formatDay(): String {
     return if(DateUtils.isToday(time)) localise(R.string.today).toLowerCase(Locale.getDefault())
     else if(DateUtils.isToday(time + DateUtils.DAY_IN_MILLIS)) localise(R.string.yesterday).toLowerCase(Locale.getDefault())
@@ -86,10 +82,10 @@ fun Date.formatDay(): String {
 fun String.formatMoneyValue(): String {
     // Russian symbols give a comma decimal and a non-breaking space as the group separator, so
     // "1234567.5" becomes "1 234 567,50". Non-numeric input throws.
-    val decf = DecimalFormat("#,###,##0.00", DecimalFormatSymbols.getInstance(Locale("ru", "RU")))
-    val for_mat = decf.format(this.toDouble())
+    val decimalFormat = DecimalFormat("#,###,##0.00", DecimalFormatSymbols.getInstance(Locale("ru", "RU")))
+    val formatted = decimalFormat.format(this.toDouble())
     // Swaps the non-breaking group separator for a plain space.
-    return Regex("\u00A0").replace(for_mat, " ")
+    return Regex("\u00A0").replace(formatted, " ")
 }
 
 fun String.formatPhoneForServer(): String {
@@ -168,8 +164,6 @@ fun Date.string(pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
     val dateFormat = SimpleDateFormat(pattern, Locale.getDefault())
     return dateFormat.format(this)
 }
-
-@JvmName("stringOf") fun string(date: Date, pattern: String): String = date.string(pattern)
 
 fun String.toDate(pattern: String = "yyyy-MM-dd HH:mm:ss"): Date {
     val dateFormat = SimpleDateFormat(pattern, Locale.getDefault())

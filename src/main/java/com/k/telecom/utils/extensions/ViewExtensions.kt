@@ -43,8 +43,6 @@ fun View.clicker(block: () -> Unit) {
     setOnClickListener { block.invoke() }
 }
 
-@JvmName("clickerOn") fun clicker(view: View, block: () -> Unit) = view.clicker(block)
-
 /**
  * Each side defaults to its current value, so a caller changes only the named sides. Start and end
  * follow layout direction, not left and right.
@@ -103,18 +101,14 @@ fun View.makeInVisible() {
 }
 
 /**
- * Runs the [anim] resource on the view. Callers name the two callbacks onStart/onEnd, onStart/onStop
- * or doOnStart/doOnEnd; each pair is the same start and end callback.
+ * Runs the [anim] resource on the view.
  */
 fun View.startAnimation(
     @AnimRes anim: Int,
     onStart: (() -> Unit)? = null,
-    onEnd: (() -> Unit)? = null,
-    onStop: (() -> Unit)? = onEnd,
-    doOnStart: (() -> Unit)? = onStart,
-    doOnEnd: (() -> Unit)? = onStop
+    onEnd: (() -> Unit)? = null
 ) = startAnimation(AnimationUtils.loadAnimation(context, anim).apply {
-    setAnimationListener(AnimationListener({}, { doOnStart?.invoke() }, { doOnEnd?.invoke() }))
+    setAnimationListener(AnimationListener({}, { onStart?.invoke() }, { onEnd?.invoke() }))
 })
 
 fun View.slideInLeft(doOnStart: (() -> Unit)? = null) = startAnimation(R.anim.slide_in_left, doOnStart)

@@ -81,7 +81,7 @@ class HistoryFragment: BaseFragment(), HistoryView, BaseActivity.ExitListener, B
 
             // The current user's email is filled in before the watcher is added, so this prefill
             // does not clear an error.
-            etEmail.run email@{
+            etEmail.run {
 
                 setText(AppUser.current()?.userData?.email?.toEditable())
 
@@ -113,10 +113,10 @@ class HistoryFragment: BaseFragment(), HistoryView, BaseActivity.ExitListener, B
             }
 
             //Посмотреть даты
-            clicker(clOpenCalendar, presenter::calendarPressed)
+            clOpenCalendar.clicker(presenter::calendarPressed)
 
             // Оформить
-            clicker(btnOrder) {
+            btnOrder.clicker {
                 // The text is read at click time, so the presenter gets whatever is in the field
                 // when Order is pressed.
                 presenter.orderPressed(etEmail.value())

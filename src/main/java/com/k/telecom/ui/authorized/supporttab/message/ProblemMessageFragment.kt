@@ -40,8 +40,8 @@ class ProblemMessageFragment : BaseFragment(), ProblemMessageView, BaseActivity.
         // Binds watchers before the email is prefilled, so the setText below also reaches the
         // presenter.
         problemTextWatcher.bind()
-        clicker(ivBack, presenter::backPressed)
-        clicker(btnSend, presenter::onSendPressed)
+        ivBack.clicker(presenter::backPressed)
+        btnSend.clicker(presenter::onSendPressed)
 
         // Leaves the email field empty when no user or email is known.
         etEmail.setText(AppUser.current()?.userData?.email?.toEditable())

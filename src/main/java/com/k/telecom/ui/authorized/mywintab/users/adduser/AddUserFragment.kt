@@ -182,19 +182,19 @@ class AddUserFragment : BaseFragment(), AddUserView, BaseActivity.BackButtonPres
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled picks or other request codes leave the phone field unchanged.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            var c: Cursor? = null
+            var cursor: Cursor? = null
             try {
                 val contactData = data?.data
                 if (contactData != null) {
-                    c = requireActivity().contentResolver?.query(contactData, null, null, null, null)
+                    cursor = requireActivity().contentResolver?.query(contactData, null, null, null, null)
                     // The moveToFirst result is ignored; on an empty cursor getString throws, and
                     // the catch below swallows it.
-                    c?.moveToFirst()
-                    val phoneIndex = c?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                    cursor?.moveToFirst()
+                    val phoneIndex = cursor?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                     // getColumnIndex returns -1 rather than null for a missing column, so this
                     // check only guards against a null cursor.
                     if (phoneIndex != null) {
-                        val contactPhone = c?.getString(phoneIndex)
+                        val contactPhone = cursor?.getString(phoneIndex)
                         vPhoneEnter.vPhone().setText(
                                 contactPhone?.clearPhoneNumber()?.toEditable()
                         )
@@ -205,7 +205,7 @@ class AddUserFragment : BaseFragment(), AddUserView, BaseActivity.BackButtonPres
             } finally {
                 // The cursor is closed on every path, including after an exception in the query or
                 // read.
-                c?.close()
+                cursor?.close()
             }
         }
     }
@@ -221,7 +221,7 @@ class AddUserFragment : BaseFragment(), AddUserView, BaseActivity.BackButtonPres
             } else {
                 startAnimation(
                         R.anim.slide_down,
-                        onStop = {
+                        onEnd = {
                             makeGone()
                             loginByPassword(true)
                         })
@@ -250,7 +250,7 @@ class AddUserFragment : BaseFragment(), AddUserView, BaseActivity.BackButtonPres
                             vPhoneEnter.vPhone().isEnabled = true
                             vPhoneEnter.vInputPhone().isEndIconVisible = true
                         },
-                        onStop = {
+                        onEnd = {
                             makeGone()
                             btnNextVisibility(true)
                         })

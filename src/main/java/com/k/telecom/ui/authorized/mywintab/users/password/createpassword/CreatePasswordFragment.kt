@@ -38,10 +38,10 @@ class CreatePasswordFragment : BaseFragment(), CreatePasswordView, BaseActivity.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        clicker(view.ivBack, presenter::backPressed)
+        view.ivBack.clicker(presenter::backPressed)
         // The button sends only the first field's text; whether both fields match is left to the
         // presenter, which sets the button state.
-        clicker(view.btnChangePassword){
+        view.btnChangePassword.clicker {
             presenter.changePasswordPressed(view.etNewPassword.value())
         }
         // The two watchers are created per view, so a recreated view adds fresh listeners to the

@@ -27,9 +27,9 @@ class SettingsFragment : BaseFragment(), SettingsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each tap is routed to the presenter, which decides the navigation.
-        clicker(view.ivProfile, presenter::profilePressed)
-        clicker(view.ivSecurity, presenter::securityPressed)
-        clicker(view.ivBack, presenter::backPressed)
+        view.ivProfile.clicker(presenter::profilePressed)
+        view.ivSecurity.clicker(presenter::securityPressed)
+        view.ivBack.clicker(presenter::backPressed)
     }
 
     @ProvidePresenter
