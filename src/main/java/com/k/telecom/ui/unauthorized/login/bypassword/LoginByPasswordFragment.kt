@@ -180,20 +180,20 @@ class LoginByPasswordFragment : BaseFragment(), LoginByPasswordView, BaseActivit
         // Request code 1 matches the one passed in getContact; a cancelled pick leaves the phone
         // field unchanged.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            var c: Cursor? = null
+            var cursor: Cursor? = null
             try {
                 val uri = data?.data
 
                 if (uri != null) {
-                    c = requireActivity().contentResolver.query(uri, null, null, null, null)
+                    cursor = requireActivity().contentResolver.query(uri, null, null, null, null)
 
                     // An empty cursor makes moveToFirst fail, getString then throws, and the catch
                     // block absorbs it, leaving the field unchanged.
-                    c?.moveToFirst()
+                    cursor?.moveToFirst()
 
-                    c?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)?.let {
-                        val row = c?.getString(it)
-                        requireView().vPhoneEnter.vPhone().text = row
+                    cursor?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)?.let {
+                        val contactPhone = cursor?.getString(it)
+                        requireView().vPhoneEnter.vPhone().text = contactPhone
                             ?.clearPhoneNumber()
                             ?.toEditable()
                     }
@@ -202,7 +202,7 @@ class LoginByPasswordFragment : BaseFragment(), LoginByPasswordView, BaseActivit
                 ex.printStackTrace()
             } finally {
                 // The cursor is closed on every path, including when the query or the read throws.
-                c?.close()
+                cursor?.close()
             }
         }
     }
