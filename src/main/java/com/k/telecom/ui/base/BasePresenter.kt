@@ -59,7 +59,7 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
     }
 
     fun Context.showLowPaymentDialog(t: NOT_ENOUGH_MONEY) {
-        createMessageDialog(this) {
+        createMessageDialog {
             dataSource(t)
             btnLightOrangeClickListener {
                 sendMetric(MetricTag.PAYMENT) { mapOf(MetricParam.PLACE.value() to MetricParamValue.ERROR_DIALOG.value()) }
@@ -75,7 +75,7 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
         if (actionBlock != null)
             actionBlock.invoke()
         else
-            createMessageDialog(context) {
+            context.createMessageDialog {
                 dataSource(t)
                 btnLightOrangeClickListener {
 
@@ -110,7 +110,7 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
                     grouped is REFRESHED_WITH_SETTINGS ||
                     grouped is UNAUTHORIZED
                 ) {
-                    createMessageDialog(context) {
+                    context.createMessageDialog {
                         dataSource(error)
 
                         when (grouped) {
@@ -152,7 +152,7 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
                 // With a view, only UNAUTHORIZED gets a non-cancelable dialog; everything else
                 // goes to the view and is then marked as handled.
                 if (error is UNAUTHORIZED) {
-                    createMessageDialog(context) {
+                    context.createMessageDialog {
                         cancelable = false
                         dataSource(error)
                         btnLightOrangeClickListener {

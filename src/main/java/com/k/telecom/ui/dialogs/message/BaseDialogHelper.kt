@@ -48,8 +48,6 @@ abstract class BaseDialogHelper {
  */
 fun Context.createMessageDialog(func: MessageDialogHelper.() -> Unit): AlertDialog = MessageDialogHelper(this).also(func).create()
 
-@JvmName("createMessageDialogFor") fun createMessageDialog(context: Context, func: MessageDialogHelper.() -> Unit): AlertDialog = context.createMessageDialog(func)
-
 fun Context.showLogoutDialog(t: UNAUTHORIZED, block: () -> Unit) {
     createMessageDialog {
         // Not cancelable, so the orange button calling block is the only way out of the logout
